@@ -1,0 +1,113 @@
+package com.renvovia.ekhidmat.adapters;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvovia.ekhidmat.R;
+import com.renvovia.ekhidmat.retrofit.model.FeeTable;
+
+import java.util.List;
+
+/**
+ * Binds FeeTable rows. Row styling goes through the shared mholder field instead of receiving the
+ * holder as a parameter.
+ */
+public class FeeAdapter extends RecyclerView.e_2<FeeAdapter.MyViewHolder> {
+
+    public List<FeeTable> tablelist;
+    public FeeAdapter.MyViewHolder mholder;
+
+
+    public FeeAdapter(List<FeeTable> tablelist) {
+        this.tablelist = tablelist;
+    }
+
+
+    public class MyViewHolder extends RecyclerView.a0 {
+
+        public TextView col1,col2,serial;
+        public LinearLayout  ll_item;
+        public TextView mid_line;
+
+
+        public MyViewHolder(View view) {
+            super(view);
+            serial=view.findViewById(R.id.serial);
+            col1=view.findViewById(R.id.col1);
+            col2=view.findViewById(R.id.col2);
+            ll_item=view.findViewById(R.id.ll_item);
+            mid_line = view.findViewById(R.id.mid_line);
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return tablelist.size();
+    }
+
+    @Override
+    public void onBindViewHolder(FeeAdapter.MyViewHolder holder, int position) {
+
+        FeeTable feeTable = tablelist.get(position);
+        // This must be set before the theme calls below, because they read mholder rather than
+        // taking the holder as an argument.
+        mholder = holder;
+        if (position == 0) {
+            setThemeGreen();
+        } else if (position == 9 || position == 17 || position == 25 || position == 33 || position == 41 || position == 49 || position == 57 || position == 65) {
+            setThemeWhite();
+        }
+
+        holder.serial.setText(feeTable.getSerial());
+        holder.col1.setText(feeTable.getCol1());
+        holder.col2.setText(feeTable.getCol2());
+
+
+    }
+
+    @Override
+    public FeeAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.fee_table_item, parent, false);
+
+
+        return new FeeAdapter.MyViewHolder(itemView);
+    }
+    /**
+     * Green background, white bold text, divider hidden. It acts on mholder, so call it only right
+     * after onBindViewHolder sets that field.
+     */
+    public void setThemeGreen(){
+        mholder.ll_item.setBackgroundColor(Color.parseColor("#61A131"));
+        mholder.serial.setTextColor(Color.parseColor("#ffffff"));
+        mholder.col1.setTextColor(Color.parseColor("#ffffff"));
+        mholder.col2.setTextColor(Color.parseColor("#ffffff"));
+        mholder.col1.setTypeface(null, Typeface.BOLD);
+        mholder.col2.setTypeface(null, Typeface.BOLD);
+        mholder.serial.setTypeface(null, Typeface.BOLD);
+        mholder.mid_line.setVisibility(View.GONE);
+    }
+    /**
+     * Like setThemeGreen, but with a white background and black text. Text stays bold and the
+     * divider stays hidden.
+     */
+    public void setThemeWhite(){
+        mholder.ll_item.setBackgroundColor(Color.parseColor("#ffffff"));
+        mholder.serial.setTextColor(Color.parseColor("#000000"));
+        mholder.col1.setTextColor(Color.parseColor("#000000"));
+        mholder.col2.setTextColor(Color.parseColor("#000000"));
+        mholder.col1.setTypeface(null, Typeface.BOLD);
+        mholder.col2.setTypeface(null, Typeface.BOLD);
+        mholder.serial.setTypeface(null, Typeface.BOLD);
+        mholder.mid_line.setVisibility(View.GONE);
+
+    }
+}

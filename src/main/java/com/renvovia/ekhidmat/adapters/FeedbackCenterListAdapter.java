@@ -1,0 +1,71 @@
+package com.renvovia.ekhidmat.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import c.a.a.a.a_2;
+
+import com.renvovia.ekhidmat.R;
+import com.renvovia.ekhidmat.models.feedback.CentersForFeedbackModel;
+
+import java.util.ArrayList;
+
+/**
+ * Spinner adapter over userDetails. The base ArrayAdapter is built without items, so count and
+ * items come only from userDetails. Change that list, not the adapter's own add or clear.
+ */
+public class FeedbackCenterListAdapter extends ArrayAdapter<CentersForFeedbackModel> {
+    public Context activity;
+    public ArrayList<CentersForFeedbackModel> userDetails;
+
+    public FeedbackCenterListAdapter(Context activity, int textViewResourceId, ArrayList<CentersForFeedbackModel> userDetails) {
+        super(activity, textViewResourceId);
+        this.userDetails = userDetails;
+        this.activity = activity;
+    }
+
+    public int getCount() {
+        return userDetails.size();
+    }
+
+    public CentersForFeedbackModel getItem(int position) {
+        return userDetails.get(position);
+    }
+
+    /**
+     * The id is the position, so ids shift when the list changes.
+     */
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * A new TextView is built on each call and the passed view is ignored. The padding of 5 is in
+     * pixels and the text size of 12 is in sp.
+     */
+    public View getView(int position, View arg1, ViewGroup arg2) {
+        TextView label = new TextView(activity);
+        a_2.a(activity, R.color.black, label);
+        label.setPadding(5, 0, 0, 0);
+        label.setText(userDetails.get(position).getTitle());
+
+        label.setTextSize(12f);
+        return label;
+    }
+
+    public View getDropDownView(int position, View convertView,
+                                ViewGroup parent) {
+        int pad = activity.getResources().getDimensionPixelSize(R.dimen.generalMargin);
+
+        TextView label = new TextView(activity);
+        label.setText(userDetails.get(position).getTitle());
+        a_2.a(activity, R.color.black, label);
+        label.setPadding(pad, pad, pad, pad);
+
+
+        return label;
+    }
+}

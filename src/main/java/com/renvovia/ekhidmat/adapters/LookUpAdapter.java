@@ -1,0 +1,73 @@
+package com.renvovia.ekhidmat.adapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import c.a.a.a.a_2;
+
+import com.renvovia.ekhidmat.R;
+import com.renvovia.ekhidmat.retrofit.model.LookUp;
+
+import java.util.List;
+
+/**
+ * Spinner adapter over LookUp items. The base ArrayAdapter is built empty, so count and items come
+ * only from userDetails, which is kept by reference.
+ */
+public class LookUpAdapter extends ArrayAdapter<LookUp> {
+    public Context activity;
+    public List<LookUp> userDetails;
+
+    public LookUpAdapter(Context activity, int textViewResourceId, List<LookUp> userDetails) {
+        super(activity, textViewResourceId);
+        this.userDetails = userDetails;
+      this.activity = activity;
+    }
+
+    public int getCount() {
+        return userDetails.size();
+    }
+
+    public LookUp getItem(int position) {
+        return userDetails.get(position);
+    }
+
+    /**
+     * The id is the position, so ids shift when the list changes.
+     */
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * Builds a new bold TextView on each call. The left padding of 5 is in pixels.
+     */
+    public View getView(int position, View arg1, ViewGroup arg2) {
+        TextView label = new TextView(activity);
+        a_2.a(activity, R.color.black, label);
+        label.setPadding(5, 0, 0, 0);
+        a_2.a(activity, R.color.black, label);
+        label.setText(userDetails.get(position).getTitle());
+
+        label.setTypeface(null, Typeface.BOLD);
+        return label;
+    }
+
+    public View getDropDownView(int position, View convertView,
+                                ViewGroup parent) {
+        // Converted from the dimension resource to pixels and applied on all four sides.
+        int pad = activity.getResources().getDimensionPixelSize(R.dimen.generalMargin);
+
+        TextView label = new TextView(activity);
+        a_2.a(activity, R.color.black, label);
+        label.setText(userDetails.get(position).getTitle());
+        label.setPadding(pad, pad, pad, pad);
+
+
+        return label;
+    }
+}

@@ -1,0 +1,74 @@
+package com.renvovia.ekhidmat.adapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import c.a.a.a.a_2;
+
+import com.renvovia.ekhidmat.R;
+import com.renvovia.ekhidmat.retrofit.newModel.ApplicantType.ResponseDetail;
+
+import java.util.List;
+
+/**
+ * Spinner adapter over ApplicantType ResponseDetail items. The base ArrayAdapter holds no items,
+ * so count and items come only from userDetails.
+ */
+public class LookUpAdapterNew extends ArrayAdapter<ResponseDetail> {
+    public Context activity;
+    public List<ResponseDetail> userDetails;
+
+    public LookUpAdapterNew(Context activity, int textViewResourceId, List<ResponseDetail> userDetails) {
+        super(activity, textViewResourceId);
+        this.userDetails = userDetails;
+      this.activity = activity;
+    }
+
+    /**
+     * A null list fails here.
+     */
+    public int getCount() {
+        return userDetails.size();
+    }
+
+    public ResponseDetail getItem(int position) {
+        return userDetails.get(position);
+    }
+
+    /**
+     * The id is the position, so ids shift when the list changes.
+     */
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * Builds a new bold TextView on each call. The left padding of 5 is in pixels.
+     */
+    public View getView(int position, View arg1, ViewGroup arg2) {
+        TextView label = new TextView(activity);
+        a_2.a(activity, R.color.black, label);
+        label.setPadding(5, 0, 0, 0);
+        label.setText(userDetails.get(position).getTitle());
+
+        label.setTypeface(null, Typeface.BOLD);
+        return label;
+    }
+
+    public View getDropDownView(int position, View convertView,
+                                ViewGroup parent) {
+        int pad = activity.getResources().getDimensionPixelSize(R.dimen.generalMargin);
+
+        TextView label = new TextView(activity);
+        a_2.a(activity, R.color.black, label);
+        label.setText(userDetails.get(position).getTitle());
+        label.setPadding(pad, pad, pad, pad);
+
+
+        return label;
+    }
+}

@@ -1,0 +1,64 @@
+package com.renvovia.ekhidmat.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import c.a.a.a.a_2;
+
+import com.renvovia.ekhidmat.R;
+import com.renvovia.ekhidmat.models.wclfeeCalculator.ZoneList;
+
+/**
+ * Spinner over the titles in one ZoneList's collection. Nothing is passed to super, so the count
+ * and row text come only from getCollection().
+ */
+public class WCLFeeCalculateZoneAdapter extends ArrayAdapter<ZoneList> {
+    public ZoneList userDetails;
+    public Context activity;
+
+    public WCLFeeCalculateZoneAdapter(Context context, int resource, ZoneList user) {
+        super(context, resource);
+        this.userDetails = user;
+        this.activity = context;
+    }
+
+    @Override
+    public ZoneList getItem(int position) {
+        return userDetails;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView textView = new TextView(activity);
+        a_2.a(activity, R.color.black, textView);
+        textView.setPadding(5, 0, 0, 0);
+        textView.setText(userDetails.getCollection().get(position).getTitle());
+        textView.setTextSize(12);
+        return textView;
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        int padding = activity.getResources().getDimensionPixelSize(R.dimen.generalMargin);
+        TextView textView = new TextView(activity);
+        textView.setText(userDetails.getCollection().get(position).getTitle());
+        a_2.a(activity, R.color.black, textView);
+        textView.setPadding(padding, padding, padding, padding);
+        return textView;
+    }
+
+    @Override
+    public int getCount() {
+        // getCollection() must not be null. Its size bounds the positions both views read.
+        return userDetails.getCollection().size();
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // The position doubles as the id.
+        return i;
+    }
+}

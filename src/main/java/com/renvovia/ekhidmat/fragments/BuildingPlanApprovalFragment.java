@@ -1,0 +1,88 @@
+package com.renvovia.ekhidmat.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.renvovia.ekhidmat.R;
+
+/**
+ * Lets the user choose the authority for building plan approval. The LDA and LGCD rows each open
+ * their own plan fragment in the services root frame.
+ */
+public class BuildingPlanApprovalFragment extends Fragment implements View.OnClickListener {
+    public LinearLayout ll_Lda;
+    public LinearLayout ll_lgcd;
+    public LinearLayout ll_phata;
+
+    private void startNewActivity() {
+        FragmentManager g=getFragmentManager();
+        FragmentTransaction f=g.beginTransaction();
+        ServicesInstructionsDocumentsFragment businessFragment=new ServicesInstructionsDocumentsFragment();
+        f.replace(R.id.root_frame_services, businessFragment );
+        f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        f.addToBackStack(null);
+        f.commit();
+    }
+
+    @Override
+    public void onClick(View v) {
+        FragmentManager g=getFragmentManager();
+        FragmentTransaction f=g.beginTransaction();
+        switch (v.getId())
+        {
+            // The layout ids are spelled ll_LDA and ll_LGCD, not like the field names. The cases
+            // must match the ids.
+            case R.id.ll_LDA:
+                DABuildingPlanFragment daBuildingPlanFragment=new DABuildingPlanFragment();
+                f.replace(R.id.root_frame_services, daBuildingPlanFragment);
+                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                // The back-stack entry lets back return to this authority list.
+                f.addToBackStack(null);
+                f.commit();
+                break;
+
+            case R.id.ll_LGCD:
+                LGCDBuildingPlanFragment lgcdBuildingPlanFragment=new LGCDBuildingPlanFragment();
+                f.replace(R.id.root_frame_services, lgcdBuildingPlanFragment);
+                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                f.addToBackStack(null);
+                f.commit();
+                break;
+            default:
+                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                f.addToBackStack(null);
+                f.commit();
+                break;
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView( LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned view to the
+        // container.
+        View itemView = inflater.inflate(R.layout.fragment_building_plan_approval, container, false);
+        ll_Lda=itemView.findViewById(R.id.ll_LDA);
+        ll_lgcd=itemView.findViewById(R.id.ll_LGCD);
+        ll_phata=itemView.findViewById(R.id.ll_PHATA);
+
+        ll_Lda.setOnClickListener(this);
+        ll_lgcd.setOnClickListener(this);
+        // ll_PHATA has no case of its own, so its clicks reach the default branch.
+        ll_phata.setOnClickListener(this);
+        return itemView;
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.renvovia.ekhidmat.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.renvovia.ekhidmat.R;
+
+import info.androidhive.fontawesome.FontTextView;
+
+/**
+ * Lets the user choose the authority for building plan approval. DA, LGCD and PHATA each open
+ * their own plan fragment in the services root frame.
+ */
+public class CategoryBuildingPlanFragment extends Fragment implements View.OnClickListener {
+    public Button btnDA;
+    public Button btnLGCD;
+    public Button btnPHATA;
+    public FontTextView btn_back;
+
+    @Override
+    public void onClick(View v) {
+        FragmentManager g=getFragmentManager();
+        FragmentTransaction f=g.beginTransaction();
+
+        // The three authority cases only stage a replace. The code after the switch adds the
+        // transition and back-stack entry and commits.
+        switch (v.getId()) {
+            case R.id.btnDA:
+                DABuildingPlanFragment daBuildingPlanFragment=new DABuildingPlanFragment();
+                f.replace(R.id.root_frame_services, daBuildingPlanFragment);
+
+                break;
+            case R.id.btnLGCD:
+                LGCDBuildingPlanFragment lgcdBuildingPlanFragment=new LGCDBuildingPlanFragment();
+                f.replace(R.id.root_frame_services, lgcdBuildingPlanFragment);
+                break;
+            case R.id.btnPHATA:
+                PHATABuildingPlanFragment phataBuildingPlanFragment=new PHATABuildingPlanFragment();
+                f.replace(R.id.root_frame_services, phataBuildingPlanFragment);
+                break;
+            case R.id.btn_back:
+                getActivity().onBackPressed();
+                // Returning skips the shared commit, so the transaction begun above is never
+                // applied.
+                return;
+        }
+
+        f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        // The back-stack entry lets back bring the user to this category screen.
+        f.addToBackStack(null);
+        f.commit();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView( LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned view to the
+        // container.
+        View itemView = inflater.inflate(R.layout.fragment_category_bpa, container, false);
+        btnDA=itemView.findViewById(R.id.btnDA);
+        btnLGCD=itemView.findViewById(R.id.btnLGCD);
+        btnPHATA=itemView.findViewById(R.id.btnPHATA);
+        btn_back=itemView.findViewById(R.id.btn_back);
+
+
+        // All four views must exist in fragment_category_bpa. A missing id leaves its field null,
+        // and wiring it throws.
+        btnDA.setOnClickListener(this);
+        btnLGCD.setOnClickListener(this);
+        btnPHATA.setOnClickListener(this);
+        btn_back.setOnClickListener(this);
+        return itemView;
+    }
+}

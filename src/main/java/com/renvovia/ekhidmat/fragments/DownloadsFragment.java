@@ -1,0 +1,192 @@
+package com.renvovia.ekhidmat.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.k.a.a_2;
+import b.k.a.j;
+import b.k.a.r;
+
+import c.c.c.q;
+import c.c.c.s;
+
+import com.renvovia.ekhidmat.R;
+import com.renvovia.ekhidmat.adapters.DownloadsAdapter;
+import com.renvovia.ekhidmat.fragments.newtheme.DownloadsWebViewFragment;
+import com.renvovia.ekhidmat.models.InnerService;
+import com.renvovia.ekhidmat.models.downloads.DownloadsNew;
+import com.renvovia.ekhidmat.models.downloads.JsonArray;
+import com.renvovia.ekhidmat.util.RecyclerTouchListener;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the documents for one service, read from the asset pdfall.json, in a grid. Tapping an item
+ * opens DownloadsWebViewFragment with that item's file html.
+ */
+public class DownloadsFragment extends Fragment implements  View.OnClickListener {
+    public RecyclerView recycler_view;
+    public ArrayList<InnerService> innerServices;
+    public TextView title,titleU;
+    public String serviceName, serviceNameUrdu;
+    public DownloadsNew downloadsNew;
+    public ImageView imageView5;
+    public List<JsonArray> docList = new ArrayList<>();
+
+    public DownloadsAdapter subserviceAdapter;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.downloads_fragment, container, false);
+        recycler_view = (RecyclerView) view.findViewById(R.id.recycler_view);
+        innerServices = new ArrayList<>();
+        Bundle args = getArguments();
+        title = (TextView) view.findViewById(R.id.title);
+        titleU = (TextView) view.findViewById(R.id.titleU);
+        // serviceName comes from the constructor. It must be non-null, because the lookup below
+        // calls serviceName.equals.
+        title.setText(serviceName);
+        titleU.setText(serviceNameUrdu);
+
+        new ArrayList<>();
+
+        InnerService subService = new InnerService();
+        subService.setNameEn("Instructions");
+        subService.setNameUrdu("ہدایات");
+        subService.setImageName("download");
+
+        InnerService subService2 = new InnerService();
+        subService2.setImageName("Documents");
+        subService2.setNameEn("Documents");
+        subService2.setNameUrdu("دستاویزات");
+        subService2.setImageName("download");
+
+        InnerService subService3 = new InnerService();
+        subService3.setNameEn("Faqs");
+        subService3.setNameUrdu("عمومی سوالات");
+        subService3.setImageName("download");
+
+        InnerService subService4 = new InnerService();
+        subService4.setNameEn("Downloads");
+        subService4.setNameUrdu("ڈاؤن لوڈ");
+        subService4.setImageName("download");
+
+        downloadsNew = getObjectFromJsonFile(loadJSONFromAsset());
+        int mainArraySize=downloadsNew.getMainArray().size();
+        if (downloadsNew.getMainArray().size()>0 && downloadsNew.getMainArray() !=null){
+
+            // Picks the first entry whose English name equals serviceName exactly, case included,
+            // and whose count is above zero. If nothing matches, docList stays the emptied list.
+            for(int a=0;a<mainArraySize;a++){
+                docList.clear();
+                if ((serviceName.equals(downloadsNew.getMainArray().get(a).getNameEn())) && ((downloadsNew.getMainArray().get(a).getCount()> 0) )){
+                    JsonArray getInnerList=new JsonArray();
+                    docList=downloadsNew.getMainArray().get(a).getJsonArray();
+                    break;
+                }
+            }
+
+        }
+        // A null or empty list only shows a toast, and no adapter is set.
+        if (docList == null || docList.size() <= 0) {
+            Toast.makeText(getActivity(), "No data found", Toast.LENGTH_LONG).show();
+        } else {
+            // Two columns, so 5 documents fill 3 rows.
+            recycler_view.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+            subserviceAdapter = new DownloadsAdapter(docList, getActivity());
+            recycler_view.setAdapter(subserviceAdapter);
+        }
+
+
+        // The touch listener is added even when no adapter was set.
+        recycler_view.r_2.add(new RecyclerTouchListener(getActivity(),
+                recycler_view, new RecyclerTouchListener.ClickListener() {
+            @Override
+            public void onClick(View view, final int position) {
+                j fragmentManager = (j) getFragmentManager();
+                if (fragmentManager == null) {
+                    throw null;
+                }
+                r transaction = new a_2(fragmentManager);
+                // position indexes docList, the same list handed to the adapter, so taps line up
+                // with the items shown.
+                String url = docList.get(position).getFileHtml();
+                transaction.a(R.id.root_frame_services, new DownloadsWebViewFragment(serviceName,serviceNameUrdu,serviceNameUrdu,url));
+                transaction.f = 4097;
+                transaction.a((String) null);
+                transaction.a();
+            }
+
+            @Override
+            public void onLongClick(View view, int position) {
+
+            }
+        }));
+        return view;
+    }
+
+    public DownloadsFragment(String serviceName, String serviceNameUrdu) {
+        this.serviceName = serviceName;
+        this.serviceNameUrdu = serviceNameUrdu;
+    }
+
+    /**
+     * DownloadsNew.class is always passed, whatever GenericClass the caller names. Because the
+     * cast is unchecked, a mismatch only shows where the result is assigned.
+     */
+    public <GenericClass> GenericClass getObjectFromJsonFile(String strJson) {
+        c.c.c.e_2 gson = new c.c.c.e_2();
+        s parser = new s();
+        q json = (q) parser.a(strJson);
+        return (GenericClass) gson.a(strJson, DownloadsNew.class);
+
+    }
+
+    /**
+     * Reads the whole asset with a single read sized by available() and decodes it as UTF-8.
+     * Returns null if an IOException occurs.
+     */
+    public String loadJSONFromAsset() {
+        String json = null;
+        try {
+            InputStream is = getActivity().getAssets().open("pdfall.json");
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            json = new String(buffer, "UTF-8");
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            return null;
+        }
+        return json;
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    /**
+     * Item taps go through the RecyclerTouchListener added in onCreateView.
+     */
+    @Override
+    public void onClick(View view) {
+
+    }
+}

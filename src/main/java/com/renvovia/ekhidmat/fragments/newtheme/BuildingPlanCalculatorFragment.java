@@ -1,0 +1,306 @@
+package com.renvovia.ekhidmat.fragments.newtheme;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import b.k.a.a_2;
+import b.k.a.j;
+import b.k.a.r;
+
+import c.c.a.a.i.c_2;
+import c.c.a.a.i.d_2;
+import c.c.a.a.i.g_2;
+import c.c.a.a.i.k;
+import c.c.a.a.i.m;
+import c.c.a.a.i.q;
+import c.e.a.b_2;
+
+import com.renvovia.ekhidmat.R;
+import com.renvovia.ekhidmat.retrofit.ServerTask;
+import com.renvovia.ekhidmat.util.NetworkUtil;
+import com.renvovia.ekhidmat.util.SMSReceiver;
+import com.renvovia.ekhidmat.util.Utils;
+import com.poovam.pinedittextfield.SquarePinField;
+
+import java.util.concurrent.Executor;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+public class BuildingPlanCalculatorFragment extends Fragment implements SMSReceiver.OTPReceiveListener
+{
+   public TextView txtbuildingPlanEng,title,titleU;
+   public String bundleString="";
+    public String bundleStringUrud="";
+    public Button btnGetPin;
+    public ProgressDialog dialogMessage;
+   public LinearLayout innerLayout;
+    public AlertDialog dialog;
+    public SMSReceiver smsReceiver;
+    public String enteredOTP = null;
+    public EditText etApplicantId;
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+    }
+
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+    {
+        View table = inflater.inflate(R.layout.building_plan_calculator, container, false);
+
+        Bundle bundle = getArguments();
+        if (bundle!=null)
+        {
+            bundleString = bundle.getString("type");
+            bundleStringUrud = bundle.getString("type_urdu");
+
+        }
+        LoadViews(table);
+        return table;
+    }
+
+    private void LoadViews(View v)
+    {
+        txtbuildingPlanEng =v.findViewById(R.id.txtbuildingPlanEng);
+        title =v.findViewById(R.id.title);
+        titleU = (TextView) v.findViewById(R.id.titleU);
+
+        titleU.setText(bundleStringUrud);
+
+        title.setText(bundleString);
+        etApplicantId = (EditText) v.findViewById(R.id.etApplicantId);
+        btnGetPin = (Button) v.findViewById(R.id.btnGetPin);
+        innerLayout = (LinearLayout) v.findViewById(R.id.inner_layout);
+
+        innerLayout.setBackgroundResource(R.drawable.button_with_border_green);
+        listeners();
+    }
+
+    private void generateOtpForRegistration()
+    {
+        if (NetworkUtil.checkConnectivity(getActivity())) {
+            showProgressDialog("Please wait!");
+            startSMSListener();
+            ServerTask.getInstance(true).getServices().generateOTPForBuldingPlanFee("GetOTPByApplicantID/FCLH1-CCH-130123-000001",0, new Callback<String>() {
+                @Override
+                public void success(final String s, Response response) {
+                    hideProgressDialog();
+
+                    if (response.getStatus() == 200) {
+
+                        showOtpDialog();
+
+                    } else {
+                        Utils.showServerErrorAlert(getActivity());
+                    }
+                }
+
+                @Override
+                public void failure(RetrofitError error) {
+                    hideProgressDialog();
+                    Utils.showServerErrorAlert(getActivity());
+                }
+            });
+        } else {
+            Utils.showInternetErrorAlert(getActivity());
+        }
+    }
+
+
+    private void listeners() {
+        dialogMessage = new ProgressDialog(getActivity());
+
+        btnGetPin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               showOtpDialog();
+            }
+        });
+    }
+    private void showProgressDialog(String message)
+    {
+        dialogMessage.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        dialogMessage.setCancelable(false);
+        dialogMessage.setMessage(message);
+        dialogMessage.show();
+    }
+    private void hideProgressDialog() {
+        dialogMessage.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        dialogMessage.dismiss();
+    }
+    private void showOtpDialog() {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.otp_dialog_register, null);
+        builder.setView(dialogView);
+
+        final Button btnView = (Button) dialogView.findViewById(R.id.btnView);
+        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
+        ImageView btnClose = (ImageView) dialogView.findViewById(R.id.btnClose);
+        final TextView error = (TextView) dialogView.findViewById(R.id.error);
+        TextView txtTitle = (TextView) dialogView.findViewById(R.id.txtTitle);
+
+        SquarePinField otp = (SquarePinField) dialogView.findViewById(R.id.etOtp);
+
+        txtTitle.setText("One Time Pin (OTP) has been sent to you through SMS. Please enter OTP to generate Challan.");
+
+        otp.setOnTextCompleteListener(new b_2.a_2() {
+            @Override
+            public boolean onTextComplete(String s) {
+                enteredOTP = s;
+                if(enteredOTP.length() == 4){
+                    openChallanFragment();
+                    dialog.dismiss();
+                }
+                return true;
+            }
+        });
+        btnView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (enteredOTP == null || enteredOTP.equals("")) {
+                    error.setVisibility(View.VISIBLE);
+                    error.setText("Please enter OTP");
+
+                }
+            }
+        });
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        btnClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+
+        dialog = builder.create();
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    private void openChallanFragment()
+    {
+        Bundle bundle = new Bundle();
+        bundle.putString("challan_type",bundleString);
+        bundle.putString("challan_type_urdu",bundleStringUrud);
+        bundle.putFloat("total_amount", 5550);
+
+        r fragmentTransaction = new a_2((j) getFragmentManager());
+
+
+        Fragment fragment = new GenerateChallanFragment();
+        fragment.setArguments(bundle);
+
+        fragmentTransaction.a(R.id.root_frame_settings,fragment);
+        fragmentTransaction.f = 4097;
+        fragmentTransaction.a((String)null);
+        fragmentTransaction.a();
+
+    }
+
+
+    @Override
+    public void onOTPReceived(String otp) {
+
+    }
+
+    @Override
+    public void onOTPTimeOut() {
+
+    }
+
+    @Override
+    public void onOTPReceivedError(String error) {
+
+    }
+    private void GetChallanbyOTP() {
+        if (NetworkUtil.checkConnectivity(getActivity())) {
+            showProgressDialog("Please wait!");
+            startSMSListener();
+            ServerTask.getInstance(true).getServices().GetChallanByOTP("GetChallanInfoByOTP/FCLH1-CCH-130123-000001/", 1632,0, new Callback<String>() {
+                @Override
+                public void success(final String s, Response response) {
+                    hideProgressDialog();
+
+                    if (response.getStatus() == 200) {
+                        if(s.equals("")) {
+                            openChallanFragment();
+                        }
+                    } else {
+                        Utils.showServerErrorAlert(getActivity());
+                    }
+                }
+
+                @Override
+                public void failure(RetrofitError error) {
+                    hideProgressDialog();
+                    Utils.showServerErrorAlert(getActivity());
+                }
+            });
+        } else {
+            Utils.showInternetErrorAlert(getActivity());
+        }
+    }
+
+    private void startSMSListener() {
+        try {
+            smsReceiver = new SMSReceiver();
+            smsReceiver.setOTPListener(this);
+
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+            getActivity().registerReceiver(smsReceiver, intentFilter);
+
+            // start the SMS retriever task
+            q task = new c.c.a.a.f.a.a_2(getActivity()).b();
+
+            Executor successExecutor = g_2.a;
+            task.b_4.a(new m(successExecutor, new d_2<Void>() {
+                @Override
+                public void onSuccess(Void aVoid) {
+                    // API successfully started
+                }
+            }));
+            task.e();
+
+            Executor failureExecutor = g_2.a;
+            task.b_4.a(new k(failureExecutor, new c_2() {
+                @Override
+                public void onFailure(@NonNull Exception e) {
+                    // Fail to start API
+                }
+            }));
+            task.e();
+
+        } catch (Exception e){}
+
+
+    }
+}

@@ -1,0 +1,119 @@
+package com.renvovia.ekhidmat.fragments.newtheme;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import b.k.a.a_2;
+import b.k.a.j;
+import b.k.a.r;
+
+import com.renvovia.ekhidmat.R;
+
+/**
+ * Shows a bundled HTML page named after the English title, with the English and Urdu titles in the
+ * header.
+ */
+public class MoreSettingWebFragment extends Fragment implements View.OnClickListener {
+
+    public WebView sampleView;
+    public TextView title,titleU;
+    public RelativeLayout btn_back;
+    public String name = "";
+    public String uName = "";
+    public String fileName = "";
+
+    public MoreSettingWebFragment(String name, String uName) {
+        this.name = name;
+        this.uName = uName;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.webview_fragment_more, container, false);
+
+        btn_back = view.findViewById(R.id.btn_back);
+        title = view.findViewById(R.id.title);
+        titleU = view.findViewById(R.id.titleU);
+
+
+        title.setText(name);
+        titleU.setText(uName);
+
+        btn_back.setOnClickListener(MoreSettingWebFragment.this);
+
+        sampleView = (WebView) view.findViewById(R.id.webview_id);
+        // 0 is a fully transparent colour, so the layout behind the page shows through.
+        sampleView.setBackgroundColor(0);
+        sampleView.getSettings().setLoadsImagesAutomatically(true);
+
+        sampleView.getSettings().setJavaScriptEnabled(true);
+
+        final WebSettings s = sampleView.getSettings();
+        s.setLoadWithOverviewMode(true);
+        s.setUseWideViewPort(true);
+        s.setAllowFileAccess(true);
+        s.setAllowContentAccess(true);
+        s.setAllowFileAccessFromFileURLs(true);
+        s.setDomStorageEnabled(true);
+        sampleView.requestFocus();
+        sampleView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        sampleView.getSettings().setBuiltInZoomControls(true);
+        sampleView.getSettings().setDisplayZoomControls(false);
+
+        // Any link inside the page opens the contact screen instead
+        sampleView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+
+                addContact();
+
+                // Returning true stops the WebView from loading the link itself.
+                return true;
+            }
+
+        });
+
+        // For example, the name "Privacy Policy" loads faqs/Privacy Policy.html from the app
+        // assets, so the file name must match the menu text exactly.
+        sampleView.loadUrl("file:///android_asset/faqs/" + name + ".html");
+
+        return view;
+    }
+
+    private void addContact() {
+        j fm = (j)getFragmentManager();
+        r ft = new a_2(fm);
+
+        // Uses the same English and Urdu titles as the Contact Us menu row.
+        ContactUsFragment someFragment = new ContactUsFragment("Contact Us", "\u06c1\u0645 \u0633\u06d2 \u0631\u0627\u0628\u0637\u06c1 \u06a9\u0631\u06cc\u06ba");
+        ft.a(R.id.root_frame_settings, someFragment);
+        ft.f = 4097;
+        ft.a((String)null);
+        ft.a();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.btn_back:
+                getActivity().onBackPressed();
+                break;
+        }
+    }
+}

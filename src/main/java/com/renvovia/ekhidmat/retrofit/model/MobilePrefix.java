@@ -1,0 +1,25 @@
+package com.renvovia.ekhidmat.retrofit.model;
+
+/**
+ * Not Serializable, unlike LocationsAndMobolePrefixResponse, which holds a list of it.
+ */
+public class MobilePrefix {
+    public int ID;
+    public String Prefix;
+
+    public int getID() {
+        return ID;
+    }
+
+    public String getPrefix() {
+        return Prefix;
+    }
+
+    public void setID(int ID) {
+        this.ID = ID;
+    }
+
+    public void setPrefix(String prefix) {
+        Prefix = prefix;
+    }
+}

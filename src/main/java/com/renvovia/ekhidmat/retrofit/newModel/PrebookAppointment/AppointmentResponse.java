@@ -1,0 +1,54 @@
+package com.renvovia.ekhidmat.retrofit.newModel.PrebookAppointment;
+
+import c.c.c.a0.b_2;
+
+import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
+
+import java.util.List;
+
+/**
+ * Holds PrebookAppointment.ResponseDetail entries. Other packages declare a class with the same
+ * simple name.
+ */
+public class AppointmentResponse {
+
+    @b_2("response_header")
+    public ResponseHeader responseHeader;
+    /**
+     * Starts null and stays null unless set, so callers must check before iterating.
+     */
+    @b_2("response_detail")
+    public List<ResponseDetail> responseDetail = null;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public AppointmentResponse() {
+    }
+
+    /**
+     * Stores the given list reference, not a copy.
+     */
+    public AppointmentResponse(ResponseHeader responseHeader, List<ResponseDetail> responseDetail) {
+        this.responseHeader = responseHeader;
+        this.responseDetail = responseDetail;
+    }
+
+    public List<ResponseDetail> getResponseDetail() {
+        return responseDetail;
+    }
+
+    public ResponseHeader getResponseHeader() {
+        return responseHeader;
+    }
+
+    public void setResponseDetail(List<ResponseDetail> responseDetail) {
+        this.responseDetail = responseDetail;
+    }
+
+    public void setResponseHeader(ResponseHeader responseHeader) {
+        this.responseHeader = responseHeader;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.renvovia.ekhidmat.retrofit.newModel.Services;
+
+import c.c.c.a0.b_2;
+
+/**
+ * One service entry. serviceID is a boxed Integer and may be null.
+ */
+public class ResponseDetail {
+
+    @b_2("Title")
+    public String title;
+    @b_2("ServiceID")
+    public Integer serviceID;
+    @b_2("Code")
+    public String code;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public ResponseDetail() {
+    }
+
+    /**
+     * The order is serviceID, code, title. code and title are both Strings, so swapping them
+     * compiles.
+     */
+    public ResponseDetail(Integer serviceID, String code, String title) {
+        this.serviceID = serviceID;
+        this.code = code;
+        this.title = title;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public Integer getServiceID() {
+        return serviceID;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setServiceID(Integer serviceID) {
+        this.serviceID = serviceID;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+}

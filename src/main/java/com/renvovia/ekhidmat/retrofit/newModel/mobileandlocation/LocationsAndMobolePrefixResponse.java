@@ -1,0 +1,47 @@
+package com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation;
+
+import c.c.c.a0.b_2;
+
+import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
+
+/**
+ * Pairs the response header with the location and mobile-prefix lists. Either part may be null,
+ * since the no-arg constructor sets neither and nothing here checks them.
+ */
+public class LocationsAndMobolePrefixResponse {
+
+        @b_2("response_header")
+        public ResponseHeader responseHeader;
+
+        @b_2("response_detail")
+        public ResponseDetail responseDetail;
+
+        public LocationsAndMobolePrefixResponse() {
+        }
+
+        /**
+         * No copying or validation: both arguments are stored as given.
+         */
+        public LocationsAndMobolePrefixResponse(ResponseHeader responseHeader, ResponseDetail responseDetail) {
+                super();
+                this.responseHeader = responseHeader;
+                this.responseDetail = responseDetail;
+        }
+
+        public ResponseDetail getResponseDetail() {
+                return responseDetail;
+        }
+
+        public ResponseHeader getResponseHeader() {
+                return responseHeader;
+        }
+
+        public void setResponseDetail(ResponseDetail responseDetail) {
+                this.responseDetail = responseDetail;
+        }
+
+        public void setResponseHeader(ResponseHeader responseHeader) {
+                this.responseHeader = responseHeader;
+        }
+
+}
