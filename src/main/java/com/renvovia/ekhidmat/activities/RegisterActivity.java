@@ -39,7 +39,7 @@ import com.renvovia.ekhidmat.retrofit.newModel.AccessToken.AccessTokenResponse;
 import com.renvovia.ekhidmat.retrofit.newModel.AccessToken.Token;
 import com.renvovia.ekhidmat.retrofit.newModel.AppointmentPerson.AppointmentPersonResponse;
 import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.LocationsAndMobolePrefixResponse;
-import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.MobilePrefix;
+import com.renvovia.ekhidmat.retrofit.model.MobilePrefix;
 import com.renvovia.ekhidmat.retrofit.newModel.registration.RegisterUserRequest;
 import com.renvovia.ekhidmat.retrofit.newModel.registration.RegistrationOTPResponse;
 import com.renvovia.ekhidmat.retrofit.newModel.registration.RegistrationResponse;

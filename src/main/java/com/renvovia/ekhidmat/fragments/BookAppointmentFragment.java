@@ -51,7 +51,7 @@ import com.renvovia.ekhidmat.retrofit.newModel.Services.ResponseDetail;
 import com.renvovia.ekhidmat.retrofit.newModel.Services.ServiceResponse;
 import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.Locations;
 import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.LocationsAndMobolePrefixResponse;
-import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.MobilePrefix;
+import com.renvovia.ekhidmat.retrofit.model.MobilePrefix;
 import com.renvovia.ekhidmat.util.MyListView;
 import com.renvovia.ekhidmat.util.NetworkUtil;
 import com.renvovia.ekhidmat.util.Utils;

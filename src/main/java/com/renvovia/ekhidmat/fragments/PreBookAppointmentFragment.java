@@ -34,7 +34,7 @@ import com.renvovia.ekhidmat.retrofit.newModel.PrebookAppointment.AppointmentRes
 import com.renvovia.ekhidmat.retrofit.newModel.PrebookAppointment.ResponseDetail;
 import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.Locations;
 import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.LocationsAndMobolePrefixResponse;
-import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.MobilePrefix;
+import com.renvovia.ekhidmat.retrofit.model.MobilePrefix;
 import com.renvovia.ekhidmat.util.BaseApplication;
 import com.renvovia.ekhidmat.util.NetworkUtil;
 import com.renvovia.ekhidmat.util.Utils;

@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.models;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Leaf of the InnerService__2 tree: InnerService__2.innerMenu holds these, and this class has no
@@ -8,17 +8,17 @@ import c.c.c.a0.b_2;
  */
 public class InnerMenu {
 
-    @b_2("name_en")
+    @SerializedName("name_en")
     public String nameEn;
-    @b_2("count")
+    @SerializedName("count")
     public String count;
-    @b_2("name_urdu")
+    @SerializedName("name_urdu")
     public String nameUrdu;
-    @b_2("image_name")
+    @SerializedName("image_name")
     public String imageName;
-    @b_2("file_html")
+    @SerializedName("file_html")
     public String fileHtml;
-    @b_2("type")
+    @SerializedName("type")
     public String type;
 
     /**

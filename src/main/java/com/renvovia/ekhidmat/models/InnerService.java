@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,25 +14,25 @@ import java.util.ArrayList;
  */
 public class InnerService implements Parcelable {
 
-    @b_2("name_en")
+    @SerializedName("name_en")
     public String nameEn;
-    @b_2("count")
+    @SerializedName("count")
     public String count;
-    @b_2("name_urdu")
+    @SerializedName("name_urdu")
     public String nameUrdu;
-    @b_2("image_name")
+    @SerializedName("image_name")
     public String imageName;
-    @b_2("type")
+    @SerializedName("type")
     public String type;
-    @b_2("file_html")
+    @SerializedName("file_html")
     public String file_html;
-    @b_2("icon_name")
+    @SerializedName("icon_name")
     public Bitmap icon_name = null;
-    @b_2("inner_menu")
+    @SerializedName("inner_menu")
     public ArrayList<InnerService> inner_menu = null;
-    @b_2("inner_services")
+    @SerializedName("inner_services")
     public ArrayList<InnerService> innerServices = null;
-    @b_2("linkURL")
+    @SerializedName("linkURL")
     public String linkURL;
 
     public InnerService() {

@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.models;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,19 +10,19 @@ import java.util.ArrayList;
  */
 public class InnerService__2 {
 
-    @b_2("name_en")
+    @SerializedName("name_en")
     public String nameEn;
-    @b_2("count")
+    @SerializedName("count")
     public String count;
-    @b_2("name_urdu")
+    @SerializedName("name_urdu")
     public String nameUrdu;
-    @b_2("image_name")
+    @SerializedName("image_name")
     public String imageName;
-    @b_2("type")
+    @SerializedName("type")
     public String type;
-    @b_2("file_html")
+    @SerializedName("file_html")
     public String fileHtml;
-    @b_2("inner_menu")
+    @SerializedName("inner_menu")
     public ArrayList<InnerMenu> innerMenu = null;
 
     /**

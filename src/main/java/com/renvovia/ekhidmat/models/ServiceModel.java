@@ -1,13 +1,13 @@
 package com.renvovia.ekhidmat.models;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ServiceModel {
 
-    @b_2("jsonArray")
+    @SerializedName("jsonArray")
     public ArrayList<JsonArray> jsonArray = null;
 
     public ServiceModel() {

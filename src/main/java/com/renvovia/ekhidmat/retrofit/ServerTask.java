@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit;
 
-import c.g.a.r;
+import com.squareup.okhttp.OkHttpClient;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -71,9 +71,9 @@ public class ServerTask {
 
     public ServerTask() {
         Gson gson = new GsonBuilder().create();
-        r okClient = new r();
-        okClient.b(60, TimeUnit.SECONDS);
-        okClient.a(60, TimeUnit.SECONDS);
+        OkHttpClient okClient = new OkHttpClient();
+        okClient.setReadTimeout(60, TimeUnit.SECONDS);
+        okClient.setConnectTimeout(60, TimeUnit.SECONDS);
         // Every interface path is appended to this endpoint. The same Services method therefore
         // reaches a different host depending on which instance created it.
         adapter = new RestAdapter.Builder().setEndpoint(Constants.BASE_URL).setClient(new OkClient(okClient)).build();
@@ -89,9 +89,9 @@ public class ServerTask {
      */
     public ServerTask(boolean type) {
         Gson gson = new GsonBuilder().create();
-        r okClient = new r();
-        okClient.b(60, TimeUnit.SECONDS);
-        okClient.a(60, TimeUnit.SECONDS);
+        OkHttpClient okClient = new OkHttpClient();
+        okClient.setReadTimeout(60, TimeUnit.SECONDS);
+        okClient.setConnectTimeout(60, TimeUnit.SECONDS);
 
         adapter = new RestAdapter.Builder().setEndpoint("https://services-api.example/").setClient(new OkClient(okClient)).build();
 
@@ -104,9 +104,9 @@ public class ServerTask {
      */
     public ServerTask(String type) {
         Gson gson = new GsonBuilder().create();
-        r okClient = new r();
-        okClient.b(60, TimeUnit.SECONDS);
-        okClient.a(60, TimeUnit.SECONDS);
+        OkHttpClient okClient = new OkHttpClient();
+        okClient.setReadTimeout(60, TimeUnit.SECONDS);
+        okClient.setConnectTimeout(60, TimeUnit.SECONDS);
 
         adapter = new RestAdapter.Builder().setEndpoint("https://mail-api.example/").setClient(new OkClient(okClient)).build();
 

@@ -5,11 +5,8 @@ import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
-import b.r.a.b_2;
-
-import c.c.b.a.d_2;
-import c.c.b.a.h_2;
-import c.c.b.a.v.e_2;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import java.security.KeyStore;
 import java.util.Arrays;
@@ -31,7 +28,7 @@ public class AppPreferences {
     public AppPreferences(Context context){
 
         try {
-            KeyGenParameterSpec keySpec =  b_2.a;
+            KeyGenParameterSpec keySpec =  MasterKeys.AES256_GCM_SPEC;
 
             // Keys other than 256 bits are rejected before any keystore work starts.
             if (keySpec.getKeySize() != 256) {
@@ -76,48 +73,15 @@ public class AppPreferences {
                 keyGenerator.generateKey();
             }
 
-            String keysetPrefsName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-            String valuePrefsName = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-
             String prefFileName = "secret_shared_prefs";
             // SIV is deterministic, so the same key name always encrypts to the same result, which
             // lookup by name requires. Values use GCM instead.
-            b.r.a.a_2.c_2 keyScheme = b.r.a.a_2.c_2.AES256_SIV;
-            b.r.a.a_2.d_2 valueScheme = b.r.a.a_2.d_2.AES256_GCM;
-            c.c.b.a.u.a_2.a();
-
-            String keystoreUri = "android-keystore://" + masterKeyAlias;
-
-            c.c.b.a.x.a.a_2.b_2 keyManagerBuilder = new c.c.b.a.x.a.a_2.b_2();
-            keyManagerBuilder.e = keyScheme.c_4;
-            keyManagerBuilder.a(context, keysetPrefsName, prefFileName);
-            if (!keystoreUri.startsWith("android-keystore://")) {
-                throw new IllegalArgumentException("key URI must start with android-keystore://");
-            }
-            keyManagerBuilder.c = keystoreUri;
-            h_2 daeadKeysetHandle = new c.c.b.a.x.a.a_2(keyManagerBuilder, null).a();
-
-            c.c.b.a.x.a.a_2.b_2 valueManagerBuilder = new c.c.b.a.x.a.a_2.b_2();
-            valueManagerBuilder.e = valueScheme.c_4;
-            valueManagerBuilder.a(context, valuePrefsName, prefFileName);
-            if (!keystoreUri.startsWith("android-keystore://")) {
-                throw new IllegalArgumentException("key URI must start with android-keystore://");
-            }
-            valueManagerBuilder.c = keystoreUri;
-            h_2 aeadKeysetHandle = new c.c.b.a.x.a.a_2(valueManagerBuilder, null).a();
-
-            d_2 mKeyManager =  e_2.a(daeadKeysetHandle);
-            // Create a primitive
-            c.c.b.a.a_2 aead =  c.c.b.a.t.d_2.a(aeadKeysetHandle);
-
-
-
-            mPreferences = new b.r.a.a_2(
-                    prefFileName,
-                    masterKeyAlias,
-                    context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE),
-                    aead,
-                    mKeyManager);
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+            EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
+            // Registers Tink, builds the key and value keysets under the master key and wraps the
+            // file in EncryptedSharedPreferences.
+            mPreferences = EncryptedSharedPreferences.create(
+                    prefFileName, masterKeyAlias, context, keyScheme, valueScheme);
             mPreferences = context.getSharedPreferences("FormPref",Context.MODE_PRIVATE);
         }catch (Throwable e){
             // sneakyThrow always throws, so its return value is never used. The throw keyword only

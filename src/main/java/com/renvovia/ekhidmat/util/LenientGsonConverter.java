@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.util;
 
-import c.c.c.e_2;
+import com.google.gson.Gson;
 
 import com.google.gson.stream.JsonReader;
 
@@ -18,15 +18,15 @@ import retrofit.mime.TypedInput;
  */
 public class LenientGsonConverter extends GsonConverter
 {
-    public e_2 mGson;
+    public Gson mGson;
 
-    public LenientGsonConverter(e_2 gson)
+    public LenientGsonConverter(Gson gson)
     {
         super(gson);
         mGson = gson;
     }
 
-    public LenientGsonConverter(e_2 gson, String charset)
+    public LenientGsonConverter(Gson gson, String charset)
     {
         super(gson, charset);
         mGson = gson;
@@ -53,7 +53,7 @@ public class LenientGsonConverter extends GsonConverter
             // second constructor.
             JsonReader jsonReader = new JsonReader(new InputStreamReader(typedInput.in()));
             jsonReader.setLenient(true);
-            result = mGson.a(jsonReader, type);
+            result = mGson.fromJson(jsonReader, type);
         } catch (IOException ex)
         {
             // On IOException the same input is handed to the superclass.

@@ -63,7 +63,7 @@ import com.renvovia.ekhidmat.retrofit.newModel.Appointmenttime.TimeResponse;
 import com.renvovia.ekhidmat.retrofit.newModel.Documents.ResponseDetail;
 import com.renvovia.ekhidmat.retrofit.newModel.Services.ServiceResponse;
 import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.LocationsAndMobolePrefixResponse;
-import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.MobilePrefix;
+import com.renvovia.ekhidmat.retrofit.model.MobilePrefix;
 import com.renvovia.ekhidmat.retrofit.newModel.registration.RegistrationResponse;
 import com.renvovia.ekhidmat.util.MyListView;
 import com.renvovia.ekhidmat.util.NetworkUtil;

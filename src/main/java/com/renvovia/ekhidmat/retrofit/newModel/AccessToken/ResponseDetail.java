@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.AccessToken;
 
-import c.c.c.a0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the token fields exactly as received. Nothing here parses creationDateTime or compares it
@@ -8,14 +8,14 @@ import c.c.c.a0.JsonName;
  */
 public class ResponseDetail {
 
-    @JsonName("AccessToken")
+    @SerializedName("AccessToken")
     public String accessToken;
     /**
      * Boxed, so it may be null, and unboxing null to int throws NullPointerException.
      */
-    @JsonName("ExpiryMinutes")
+    @SerializedName("ExpiryMinutes")
     public Integer expiryMinutes;
-    @JsonName("CreationDateTime")
+    @SerializedName("CreationDateTime")
     public String creationDateTime;
 
     public ResponseDetail() {

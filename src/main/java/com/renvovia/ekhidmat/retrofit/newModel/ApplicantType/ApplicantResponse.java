@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.ApplicantType;
 
-import c.c.c.a0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
 
@@ -12,10 +12,10 @@ public class ApplicantResponse {
      * Starts as null rather than an empty list, so getResponseDetail returns null until a list is
      * set. Check it before iterating.
      */
-    @JsonName("response_detail")
+    @SerializedName("response_detail")
     public List<ResponseDetail> responseDetail = null;
 
-    @JsonName("response_header")
+    @SerializedName("response_header")
     public ResponseHeader responseHeader;
 
     public ApplicantResponse() {

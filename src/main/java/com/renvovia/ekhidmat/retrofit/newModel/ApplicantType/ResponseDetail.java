@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.ApplicantType;
 
-import c.c.c.a0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseDetail {
 
@@ -8,9 +8,9 @@ public class ResponseDetail {
      * Boxed Integer that may be null. Comparing two IDs with == tests identity, not value, so use
      * equals.
      */
-    @JsonName("ID")
+    @SerializedName("ID")
     public Integer iD;
-    @JsonName("Title")
+    @SerializedName("Title")
     public String title;
 
     public ResponseDetail() {

@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.ApplicationType;
 
-import c.c.c.a0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
 
@@ -15,10 +15,10 @@ public class ApplicationTypeResponse {
     /**
      * Null until set, not empty, so callers must check it before iterating.
      */
-    @JsonName("response_detail")
+    @SerializedName("response_detail")
     public List<ResponseDetail> responseDetail = null;
 
-    @JsonName("response_header")
+    @SerializedName("response_header")
     public ResponseHeader responseHeader;
 
     public ApplicationTypeResponse() {

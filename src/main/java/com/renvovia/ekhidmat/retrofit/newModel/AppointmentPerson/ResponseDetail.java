@@ -1,27 +1,27 @@
 package com.renvovia.ekhidmat.retrofit.newModel.AppointmentPerson;
 
-import c.c.c.a0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including cnicNo, cellNumber and imei. No format or length is checked
  * here, so leading zeros and separators are kept as given.
  */
 public class ResponseDetail {
-    @JsonName("CNICNo")
+    @SerializedName("CNICNo")
     public String cnicNo;
-    @JsonName("FirstName")
+    @SerializedName("FirstName")
     public String firstName;
-    @JsonName("LastName")
+    @SerializedName("LastName")
     public String lastName;
-    @JsonName("EmailAddress")
+    @SerializedName("EmailAddress")
     public String emailAddress;
-    @JsonName("CellNumber")
+    @SerializedName("CellNumber")
     public String cellNumber;
-    @JsonName("IMEI")
+    @SerializedName("IMEI")
     public String imei;
-    @JsonName("NameTitle")
+    @SerializedName("NameTitle")
     public String nameTitle;
-    @JsonName("DeviceToken")
+    @SerializedName("DeviceToken")
     public String deviceToken;
 
     public ResponseDetail() {

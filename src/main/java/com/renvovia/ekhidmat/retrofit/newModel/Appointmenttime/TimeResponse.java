@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.Appointmenttime;
 
-import c.c.c.a0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
 
@@ -12,11 +12,11 @@ public class TimeResponse {
      * A plain list of strings, null until set rather than empty. Entries are not parsed or checked
      * as times here.
      */
-    @JsonName("response_detail")
+    @SerializedName("response_detail")
     public List<String> responseDetail = null;
 
 
-    @JsonName("response_header")
+    @SerializedName("response_header")
     public ResponseHeader responseHeader;
 
 

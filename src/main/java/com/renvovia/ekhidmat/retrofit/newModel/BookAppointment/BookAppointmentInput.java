@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.BookAppointment;
 
-import c.c.c.a0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat set of booking fields. Every field is public and nullable, and nothing here requires any of
@@ -8,54 +8,54 @@ import c.c.c.a0.JsonName;
  */
 public class BookAppointmentInput {
 
-    @JsonName("ServiceID")
+    @SerializedName("ServiceID")
     public Integer serviceID;
-    @JsonName("LocationID")
+    @SerializedName("LocationID")
     public Integer locationID;
-    @JsonName("FirstName")
+    @SerializedName("FirstName")
     public String firstName;
-    @JsonName("LastName")
+    @SerializedName("LastName")
     public String lastName;
-    @JsonName("CellNumber")
+    @SerializedName("CellNumber")
     public String cellNumber;
-    @JsonName("EmailAddress")
+    @SerializedName("EmailAddress")
     public String emailAddress;
     /**
      * Date and time are kept as separate Strings with no format enforced here, so callers must
      * supply the exact text expected.
      */
-    @JsonName("DateOfAppointment")
+    @SerializedName("DateOfAppointment")
     public String dateOfAppointment;
-    @JsonName("AppointmentTime")
+    @SerializedName("AppointmentTime")
     public String appointmentTime;
-    @JsonName("CNICNo")
+    @SerializedName("CNICNo")
     public String cNICNo;
-    @JsonName("NameTitle")
+    @SerializedName("NameTitle")
     public String nameTitle;
 
     /**
      * Unlike serviceID, locationID and applicantTypeID, this ID is a String, so it cannot be
      * passed where the Integer IDs go.
      */
-    @JsonName("AppointmentID")
+    @SerializedName("AppointmentID")
     public String appointmentID;
 
-    @JsonName("ApplicantTypeID")
+    @SerializedName("ApplicantTypeID")
     public Integer applicantTypeID;
-    @JsonName("ExpiryTime")
+    @SerializedName("ExpiryTime")
     public String expiryTime;
 
     /**
      * The fields cNICNo and iMEI pair with getters getCNICNo and getIMEI. Renaming a field does
      * not rename its accessors.
      */
-    @JsonName("IMEI")
+    @SerializedName("IMEI")
     public String iMEI;
 
     /**
      * Boxed Integer that is null when unset, and unboxing null throws NullPointerException.
      */
-    @JsonName("Status")
+    @SerializedName("Status")
     public Integer status;
 
     public BookAppointmentInput() {

@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.BookAppointment;
 
-import c.c.c.a0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
 
@@ -10,10 +10,10 @@ import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
  */
 public class BookAppointmentResponse {
 
-    @JsonName("response_header")
+    @SerializedName("response_header")
     public ResponseHeader responseHeader;
 
-    @JsonName("response_detail")
+    @SerializedName("response_detail")
     public ResponseDetail responseDetail;
 
     public BookAppointmentResponse() {

@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.Documents;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
 
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class DocumentListResponse {
 
-    @b_2("response_header")
+    @SerializedName("response_header")
     public ResponseHeader responseHeader;
-    @b_2("response_detail")
+    @SerializedName("response_detail")
     public List<ResponseDetail> responseDetail = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.Documents;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One document entry. Every field is boxed and may be null, and unboxing a null Integer or Boolean
@@ -8,13 +8,13 @@ import c.c.c.a0.b_2;
  */
 public class ResponseDetail {
 
-    @b_2("Checked")
+    @SerializedName("Checked")
     public Boolean checked;
-    @b_2("ID")
+    @SerializedName("ID")
     public Integer id;
-    @b_2("IsMandatory")
+    @SerializedName("IsMandatory")
     public Boolean isMandatory;
-    @b_2("RequireDocumentName")
+    @SerializedName("RequireDocumentName")
     public String requireDocumentName;
 
     /**

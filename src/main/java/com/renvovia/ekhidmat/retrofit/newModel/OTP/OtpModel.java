@@ -1,18 +1,18 @@
 package com.renvovia.ekhidmat.retrofit.newModel.OTP;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four fields may be null. The no-arg constructor leaves them null until the setters run.
  */
 public class OtpModel {
-    @b_2("ServiceID")
+    @SerializedName("ServiceID")
     public Integer serviceID;
-    @b_2("LocationID")
+    @SerializedName("LocationID")
     public Integer locationID;
-    @b_2("CNICNo")
+    @SerializedName("CNICNo")
     public String cNICNo;
-    @b_2("OTP")
+    @SerializedName("OTP")
     public String oTP;
 
     /**

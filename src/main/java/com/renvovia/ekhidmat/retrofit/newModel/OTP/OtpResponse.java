@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.OTP;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
 
@@ -9,13 +9,13 @@ import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
  */
 public class OtpResponse {
 
-    @b_2("response_header")
+    @SerializedName("response_header")
     public ResponseHeader responseHeader;
     /**
      * OTP.ResponseDetail declares no fields, so this value carries nothing beyond being null or
      * not.
      */
-    @b_2("response_detail")
+    @SerializedName("response_detail")
     public ResponseDetail responseDetail;
 
     /**

@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.PrebookAppointment;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
 
@@ -12,12 +12,12 @@ import java.util.List;
  */
 public class AppointmentResponse {
 
-    @b_2("response_header")
+    @SerializedName("response_header")
     public ResponseHeader responseHeader;
     /**
      * Starts null and stays null unless set, so callers must check before iterating.
      */
-    @b_2("response_detail")
+    @SerializedName("response_detail")
     public List<ResponseDetail> responseDetail = null;
 
     /**

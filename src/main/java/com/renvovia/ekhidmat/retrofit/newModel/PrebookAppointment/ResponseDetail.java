@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.PrebookAppointment;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including the date, time and number values, so parsing or comparing
@@ -9,52 +9,52 @@ import c.c.c.a0.b_2;
 public class ResponseDetail {
 
 
-    @b_2("BarCode")
+    @SerializedName("BarCode")
     public String barCode;
-    @b_2("CellNumber")
+    @SerializedName("CellNumber")
     public String cellNumber;
 
-    @b_2("CNIC")
+    @SerializedName("CNIC")
     public String cNIC;
 
-    @b_2("AppointmentTime")
+    @SerializedName("AppointmentTime")
     public String appointmentTime;
 
-    @b_2("AppointmentDate")
+    @SerializedName("AppointmentDate")
     public String appointmentDate;
 
-    @b_2("AppointmentNo")
+    @SerializedName("AppointmentNo")
     public String appointmentNo;
 
-    @b_2("Name")
+    @SerializedName("Name")
     public String name;
 
     /**
      * Held as a String, so leading zeros are kept.
      */
-    @b_2("OTP")
+    @SerializedName("OTP")
     public String oTP;
 
-    @b_2("Service")
+    @SerializedName("Service")
     public String service;
 
-    @b_2("Location")
+    @SerializedName("Location")
     public String location;
 
-    @b_2("EmailAddress")
+    @SerializedName("EmailAddress")
     public String emailAddress;
 
     /**
      * qRCode and qRImgSrc are separate fields with separate accessors. Setting one leaves the
      * other unchanged.
      */
-    @b_2("QRCode")
+    @SerializedName("QRCode")
     public String qRCode;
 
-    @b_2("Notification")
+    @SerializedName("Notification")
     public String notification;
 
-    @b_2("QRImgSrc")
+    @SerializedName("QRImgSrc")
     public String qRImgSrc;
 
     /**

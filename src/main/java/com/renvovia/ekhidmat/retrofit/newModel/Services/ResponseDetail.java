@@ -1,17 +1,17 @@
 package com.renvovia.ekhidmat.retrofit.newModel.Services;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One service entry. serviceID is a boxed Integer and may be null.
  */
 public class ResponseDetail {
 
-    @b_2("Title")
+    @SerializedName("Title")
     public String title;
-    @b_2("ServiceID")
+    @SerializedName("ServiceID")
     public Integer serviceID;
-    @b_2("Code")
+    @SerializedName("Code")
     public String code;
 
     /**

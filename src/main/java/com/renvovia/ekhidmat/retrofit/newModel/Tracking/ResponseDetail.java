@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.Tracking;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field except isDaysExtend is a String, including both dates and daysRemain. Each field may
@@ -8,40 +8,40 @@ import c.c.c.a0.b_2;
  */
 public class ResponseDetail {
 
-    @b_2("ApplicantName")
+    @SerializedName("ApplicantName")
     public String applicantName;
-    @b_2("ApplicantCNIC")
+    @SerializedName("ApplicantCNIC")
     public String applicantCNIC;
-    @b_2("ServiceName")
+    @SerializedName("ServiceName")
     public String serviceName;
-    @b_2("CentreName")
+    @SerializedName("CentreName")
     public String centreName;
-    @b_2("ContactNo")
+    @SerializedName("ContactNo")
     public String contactNo;
-    @b_2("RegistrationDate")
+    @SerializedName("RegistrationDate")
     public String registrationDate;
-    @b_2("DeliveryDate")
+    @SerializedName("DeliveryDate")
     public String deliveryDate;
-    @b_2("Status")
+    @SerializedName("Status")
     public String status;
-    @b_2("StatusCitizenMsg")
+    @SerializedName("StatusCitizenMsg")
     public String statusCitizenMsg;
     /**
      * Stored as text, not a number. Using it as a count needs parsing, and a null or non-numeric
      * value has to be handled.
      */
-    @b_2("DaysRemain")
+    @SerializedName("DaysRemain")
     public String daysRemain;
     /**
      * Unboxing a null value here, for example in an if test, throws NullPointerException.
      */
-    @b_2("IsDaysExtend")
+    @SerializedName("IsDaysExtend")
     public Boolean isDaysExtend;
-    @b_2("ApplicantID")
+    @SerializedName("ApplicantID")
     public String applicantID;
-    @b_2("Address")
+    @SerializedName("Address")
     public String address;
-    @b_2("Error")
+    @SerializedName("Error")
     public String error;
 
     /**

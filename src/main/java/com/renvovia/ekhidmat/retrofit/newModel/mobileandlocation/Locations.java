@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one location. locationID is an Integer, not int, so it stays null when unset instead
@@ -8,13 +8,13 @@ import c.c.c.a0.b_2;
  */
 public class Locations {
 
-    @b_2("LocationID")
+    @SerializedName("LocationID")
     public Integer locationID;
 
-    @b_2("Code")
+    @SerializedName("Code")
     public String code;
 
-    @b_2("Title")
+    @SerializedName("Title")
     public String title;
 
     /**

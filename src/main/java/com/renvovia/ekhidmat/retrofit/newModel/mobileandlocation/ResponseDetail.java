@@ -1,6 +1,8 @@
 package com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
+
+import com.renvovia.ekhidmat.retrofit.model.MobilePrefix;
 
 import java.util.List;
 
@@ -9,10 +11,10 @@ import java.util.List;
  */
 public class ResponseDetail {
 
-    @b_2("Locations")
+    @SerializedName("Locations")
     public List<Locations> locations = null;
 
-    @b_2("MobilePrefix")
+    @SerializedName("MobilePrefix")
     public List<MobilePrefix> mobilePrefix = null;
 
     public ResponseDetail() {

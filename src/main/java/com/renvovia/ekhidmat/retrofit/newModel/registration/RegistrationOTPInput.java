@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.registration;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same person and device fields as RegisterUserRequest, but without OTPCode. The annotation names
@@ -8,28 +8,28 @@ import c.c.c.a0.b_2;
  */
 public class RegistrationOTPInput {
 
-    @b_2("CNICNo")
+    @SerializedName("CNICNo")
     public String cNICNo;
 
-    @b_2("FirstName")
+    @SerializedName("FirstName")
     public String firstName;
 
-    @b_2("LastName")
+    @SerializedName("LastName")
     public String lastName;
 
-    @b_2("EmailAddress")
+    @SerializedName("EmailAddress")
     public String emailAddress;
 
-    @b_2("CellNumber")
+    @SerializedName("CellNumber")
     public String cellNumber;
 
-    @b_2("IMEI")
+    @SerializedName("IMEI")
     public String iMEI;
 
-    @b_2("NameTitle")
+    @SerializedName("NameTitle")
     public String nameTitle;
 
-    @b_2("DeviceToken")
+    @SerializedName("DeviceToken")
     public String deviceToken;
 
     public RegistrationOTPInput() {

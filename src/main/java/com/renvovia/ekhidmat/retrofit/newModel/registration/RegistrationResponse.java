@@ -1,6 +1,6 @@
 package com.renvovia.ekhidmat.retrofit.newModel.registration;
 
-import c.c.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
 
@@ -10,10 +10,10 @@ import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
  */
 public class RegistrationResponse {
 
-    @b_2("response_header")
+    @SerializedName("response_header")
     public ResponseHeader responseHeader;
 
-    @b_2("response_detail")
+    @SerializedName("response_detail")
     public ResponseDetail responseDetail;
 
     public RegistrationResponse() {
