@@ -19,7 +19,7 @@ import java.util.List;
  * Binds FeeTable rows. Row styling goes through the shared mholder field instead of receiving the
  * holder as a parameter.
  */
-public class FeeAdapter extends RecyclerView.e_2<FeeAdapter.MyViewHolder> {
+public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.MyViewHolder> {
 
     public List<FeeTable> tablelist;
     public FeeAdapter.MyViewHolder mholder;
@@ -30,7 +30,7 @@ public class FeeAdapter extends RecyclerView.e_2<FeeAdapter.MyViewHolder> {
     }
 
 
-    public class MyViewHolder extends RecyclerView.a0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         public TextView col1,col2,serial;
         public LinearLayout  ll_item;

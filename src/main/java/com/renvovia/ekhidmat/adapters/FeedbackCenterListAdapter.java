@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import c.a.a.a.a_2;
-
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.models.feedback.CentersForFeedbackModel;
 
@@ -48,7 +46,7 @@ public class FeedbackCenterListAdapter extends ArrayAdapter<CentersForFeedbackMo
      */
     public View getView(int position, View arg1, ViewGroup arg2) {
         TextView label = new TextView(activity);
-        a_2.a(activity, R.color.black, label);
+        label.setTextColor(activity.getResources().getColor(R.color.black));
         label.setPadding(5, 0, 0, 0);
         label.setText(userDetails.get(position).getTitle());
 
@@ -62,7 +60,7 @@ public class FeedbackCenterListAdapter extends ArrayAdapter<CentersForFeedbackMo
 
         TextView label = new TextView(activity);
         label.setText(userDetails.get(position).getTitle());
-        a_2.a(activity, R.color.black, label);
+        label.setTextColor(activity.getResources().getColor(R.color.black));
         label.setPadding(pad, pad, pad, pad);
 
 

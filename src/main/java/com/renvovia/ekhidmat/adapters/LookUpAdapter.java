@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import c.a.a.a.a_2;
-
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.retrofit.model.LookUp;
 
@@ -48,9 +46,9 @@ public class LookUpAdapter extends ArrayAdapter<LookUp> {
      */
     public View getView(int position, View arg1, ViewGroup arg2) {
         TextView label = new TextView(activity);
-        a_2.a(activity, R.color.black, label);
+        label.setTextColor(activity.getResources().getColor(R.color.black));
         label.setPadding(5, 0, 0, 0);
-        a_2.a(activity, R.color.black, label);
+        label.setTextColor(activity.getResources().getColor(R.color.black));
         label.setText(userDetails.get(position).getTitle());
 
         label.setTypeface(null, Typeface.BOLD);
@@ -63,7 +61,7 @@ public class LookUpAdapter extends ArrayAdapter<LookUp> {
         int pad = activity.getResources().getDimensionPixelSize(R.dimen.generalMargin);
 
         TextView label = new TextView(activity);
-        a_2.a(activity, R.color.black, label);
+        label.setTextColor(activity.getResources().getColor(R.color.black));
         label.setText(userDetails.get(position).getTitle());
         label.setPadding(pad, pad, pad, pad);
 

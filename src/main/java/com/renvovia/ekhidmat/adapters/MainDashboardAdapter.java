@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.a.a_2;
-
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.models.InnerService;
 
@@ -26,7 +24,7 @@ import java.util.List;
  * Dashboard list of InnerService rows. Icons are loaded from assets only when serviceIntent is
  * true. Otherwise every row shows the default drawable.
  */
-public class MainDashboardAdapter extends RecyclerView.e_2<MainDashboardAdapter.MyViewHolder> {
+public class MainDashboardAdapter extends RecyclerView.Adapter<MainDashboardAdapter.MyViewHolder> {
 
     public List<InnerService> dashlist;
     public Context mContext;
@@ -45,7 +43,7 @@ public class MainDashboardAdapter extends RecyclerView.e_2<MainDashboardAdapter.
         }
     };
 
-    public class MyViewHolder extends RecyclerView.a0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView title, services, titleU;
         public ImageView icon;
         public CardView cardView;
@@ -81,7 +79,7 @@ public class MainDashboardAdapter extends RecyclerView.e_2<MainDashboardAdapter.
         if(dashlist.get(position).getType().equalsIgnoreCase("link")) {
             holder.services.setText(" ");
         } else if(dashlist.get(position).getCount()!=null) {
-            holder.services.setText(a_2.a("(").append(dashlist.get(position).getCount()).append(")").toString());
+            holder.services.setText("(" + dashlist.get(position).getCount() + ")");
         }
         holder.titleU.setText((dashlist.get(position).getNameUrdu()));
 

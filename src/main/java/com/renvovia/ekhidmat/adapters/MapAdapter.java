@@ -20,7 +20,7 @@ import java.util.List;
  * Lists com.renvovia.ekhidmat.models.Map items (the app's model, not java.util.Map), each with a
  * title, a subtitle and an icon.
  */
-public class MapAdapter extends RecyclerView.e_2<MapAdapter.MyViewHolder> {
+public class MapAdapter extends RecyclerView.Adapter<MapAdapter.MyViewHolder> {
 
     public List<Map> dashlist;
     public Context mContext;
@@ -37,7 +37,7 @@ public class MapAdapter extends RecyclerView.e_2<MapAdapter.MyViewHolder> {
         }
     };
 
-    public class MyViewHolder extends RecyclerView.a0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView title, services;
         public CircleImageView icon;
         public CardView cardView;

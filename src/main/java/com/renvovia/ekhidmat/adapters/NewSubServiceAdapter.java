@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Grid of sub-services, each showing English and Urdu titles and an icon loaded from assets.
  */
-public class NewSubServiceAdapter extends RecyclerView.e_2<NewSubServiceAdapter.MyViewHolder> {
+public class NewSubServiceAdapter extends RecyclerView.Adapter<NewSubServiceAdapter.MyViewHolder> {
 
     public ArrayList<InnerService> dashlist;
     public Context mContext;
@@ -41,7 +41,7 @@ public class NewSubServiceAdapter extends RecyclerView.e_2<NewSubServiceAdapter.
         }
     };
 
-    public class MyViewHolder extends RecyclerView.a0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView title, services,titleUrdu;
         public ImageView grid_icon, profile_pic;
         public CardView cardView;

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import c.a.a.a.a_2;
-
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.retrofit.model.LookUp;
 
@@ -45,7 +43,7 @@ public class RequiredDocumentsAdapter extends ArrayAdapter<LookUp> {
 
     public View getView(int position, View arg1, ViewGroup arg2) {
         TextView label = new TextView(activity);
-        a_2.a(activity, R.color.spinner_color, label);
+        label.setTextColor(activity.getResources().getColor(R.color.spinner_color));
         label.setPadding(5, 0, 0, 0);
         label.setText(userDetails.get(position).getTitle());
         label.setTypeface(null, Typeface.BOLD);

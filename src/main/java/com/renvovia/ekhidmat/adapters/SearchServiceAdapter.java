@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Grid of InnerService entries. filterList swaps the list reference, so every callback reads the
  * dashlist field as it is now, never a saved copy.
  */
-public class SearchServiceAdapter extends RecyclerView.e_2<SearchServiceAdapter.MyViewHolder> {
+public class SearchServiceAdapter extends RecyclerView.Adapter<SearchServiceAdapter.MyViewHolder> {
     public Context mContext;
     public Integer rowHeight = 120;
     public Integer cardHeight;
@@ -71,7 +71,7 @@ public class SearchServiceAdapter extends RecyclerView.e_2<SearchServiceAdapter.
         return bitmap;
     }
 
-    public class MyViewHolder extends RecyclerView.a0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         public ImageView grid_icon,profile_pic;
         public TextView title,titleUrdu,services;
         public CardView cardView;

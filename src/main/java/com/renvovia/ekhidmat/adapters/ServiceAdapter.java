@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import c.a.a.a.a_2;
-
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.retrofit.newModel.Services.ResponseDetail;
 
@@ -45,7 +43,7 @@ public class ServiceAdapter extends ArrayAdapter<ResponseDetail> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView textView = new TextView(activity);
-        a_2.a(activity, R.color.black, textView);
+        textView.setTextColor(activity.getResources().getColor(R.color.black));
         textView.setPadding(5, 0, 0, 0);
         textView.setText(serviceDetails.get(position).getTitle());
         return textView;
@@ -55,7 +53,7 @@ public class ServiceAdapter extends ArrayAdapter<ResponseDetail> {
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         int padding = activity.getResources().getDimensionPixelSize(R.dimen.generalMargin);
         TextView textView = new TextView(activity);
-        a_2.a(activity, R.color.black, textView);
+        textView.setTextColor(activity.getResources().getColor(R.color.black));
         textView.setText(serviceDetails.get(position).getTitle());
         textView.setPadding(padding, padding, padding, padding);
         return textView;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Grid of InnerService entries using the service_detail_item layout. The list is fixed at
  * construction because there is no filterList here.
  */
-public class ServiceDetailAdapter extends RecyclerView.e_2<ServiceDetailAdapter.MyViewHolder> {
+public class ServiceDetailAdapter extends RecyclerView.Adapter<ServiceDetailAdapter.MyViewHolder> {
     public Context mContext;
     public Integer rowHeight = 120;
     public Integer cardHeight;
@@ -71,7 +71,7 @@ public class ServiceDetailAdapter extends RecyclerView.e_2<ServiceDetailAdapter.
         return bitmap;
     }
 
-    public class MyViewHolder extends RecyclerView.a0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         public ImageView grid_icon,profile_pic;
         public TextView title,titleUrdu,services;
         public CardView cardView;

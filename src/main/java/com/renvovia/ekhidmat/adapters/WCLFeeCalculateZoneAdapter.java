@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import c.a.a.a.a_2;
-
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.models.wclfeeCalculator.ZoneList;
 
@@ -33,7 +31,7 @@ public class WCLFeeCalculateZoneAdapter extends ArrayAdapter<ZoneList> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView textView = new TextView(activity);
-        a_2.a(activity, R.color.black, textView);
+        textView.setTextColor(activity.getResources().getColor(R.color.black));
         textView.setPadding(5, 0, 0, 0);
         textView.setText(userDetails.getCollection().get(position).getTitle());
         textView.setTextSize(12);
@@ -45,7 +43,7 @@ public class WCLFeeCalculateZoneAdapter extends ArrayAdapter<ZoneList> {
         int padding = activity.getResources().getDimensionPixelSize(R.dimen.generalMargin);
         TextView textView = new TextView(activity);
         textView.setText(userDetails.getCollection().get(position).getTitle());
-        a_2.a(activity, R.color.black, textView);
+        textView.setTextColor(activity.getResources().getColor(R.color.black));
         textView.setPadding(padding, padding, padding, padding);
         return textView;
     }

@@ -5,12 +5,12 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import b.b.p.w;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Always centred and always drawn with the bundled fontawsome.otf asset.
  */
-public class FontAwsome extends w
+public class FontAwsome extends AppCompatTextView
 {
     public Context context;
 

@@ -14,8 +14,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.provider.Settings;
 
-import b.b.k.e_2;
-import b.h.e.a_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Reads a location once, on construction. Instances are made with new and a Context, so every
@@ -88,10 +89,10 @@ public class GpsTracker extends Service implements LocationListener
                 // First get location from Network Provider
                 if (isNetworkEnabled)
                 {
-                    if (a_2.a(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                            a_2.a(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                    if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                     {
-                        b.h.d.a_2.a((Activity) mContext,
+                        ActivityCompat.requestPermissions((Activity) mContext,
                                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                                 101);
                     }
@@ -124,10 +125,10 @@ public class GpsTracker extends Service implements LocationListener
                     // wins over GPS.
                     if (location == null)
                     {
-                        if (a_2.a(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                                a_2.a(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                                ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                         {
-                            b.h.d.a_2.a((Activity) mContext,
+                            ActivityCompat.requestPermissions((Activity) mContext,
                                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                                     101);
                         }
@@ -215,17 +216,16 @@ public class GpsTracker extends Service implements LocationListener
      */
     public void showSettingsAlert()
     {
-        e_2.a_2 alertDialog = new e_2.a_2(mContext);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
 
         // Setting Dialog Title
-        alertDialog.a.f = "GPS is settings";
+        alertDialog.setTitle("GPS is settings");
 
         // Setting Dialog Message
-        alertDialog.a.h = "GPS is not enabled. Do you want to go to settings menu?";
+        alertDialog.setMessage("GPS is not enabled. Do you want to go to settings menu?");
 
         // On pressing Settings button
-        alertDialog.a.i = "Settings";
-        alertDialog.a.j = new DialogInterface.OnClickListener()
+        alertDialog.setPositiveButton("Settings", new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which)
             {
@@ -235,19 +235,18 @@ public class GpsTracker extends Service implements LocationListener
                 // here.
                 GpsTracker.this.mContext.startActivity(intent);
             }
-        };
+        });
 
-        alertDialog.a.k = "Cancel";
-        alertDialog.a.l = new DialogInterface.OnClickListener()
+        alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which)
             {
                 dialog.cancel();
             }
-        };
+        });
 
         // Showing Alert Message
-        alertDialog.a().show();
+        alertDialog.create().show();
     }
 
     /**

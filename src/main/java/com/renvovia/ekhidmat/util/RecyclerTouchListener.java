@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Turns touches on list rows into onClick and onLongClick with the row's adapter position. The
  * position is -1 when the row has no holder.
  */
-public class RecyclerTouchListener implements RecyclerView.p
+public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener
 {
 
     public ClickListener clickListener;
@@ -35,11 +35,10 @@ public class RecyclerTouchListener implements RecyclerView.p
             {
                 // The long press comes from the detector's own timer, so it is delivered here, not
                 // through onInterceptTouchEvent.
-                View child = recyclerView.a(e.getX(), e.getY());
+                View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && clickListener != null)
                 {
-                    RecyclerView.a0 holder = RecyclerView.f(child);
-                    clickListener.onLongClick(child, holder != null ? holder.getAdapterPosition() : -1);
+                    clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
         });
@@ -49,13 +48,12 @@ public class RecyclerTouchListener implements RecyclerView.p
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e)
     {
 
-        View child = rv.a(e.getX(), e.getY());
+        View child = rv.findChildViewUnder(e.getX(), e.getY());
         // Touches that land outside any row never reach the detector, because the condition stops
         // before onTouchEvent.
         if (child != null && clickListener != null && gestureDetector.onTouchEvent(e))
         {
-            RecyclerView.a0 holder = RecyclerView.f(child);
-            clickListener.onClick(child, holder != null ? holder.getAdapterPosition() : -1);
+            clickListener.onClick(child, rv.getChildAdapterPosition(child));
         }
         // Returning false never takes over the gesture, so scrolling and the rows' own handling go
         // on.
