@@ -2,7 +2,14 @@ package com.renvovia.ekhidmat;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.os.Looper;
+
+import com.renvovia.ekhidmat.sharedpreferences.AppPreferences;
+import com.renvovia.ekhidmat.util.Constants;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -11,6 +18,28 @@ import stubs.server.StubServer;
 /** Starts the stub server and waits for Retrofit callbacks on the main looper. */
 public final class TestSupport {
     private TestSupport() {
+    }
+
+    /**
+     * Does the host's part as the start harness does: the app is signed, the user allows what it
+     * asks for, and the stub server runs.
+     */
+    public static void host() throws Exception {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).getInternalMutablePackageInfo(app).signatures = new Signature[]{new Signature("308201")};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                pm.getPackageInfo(app, PackageManager.GET_PERMISSIONS).requestedPermissions);
+        startServer();
+    }
+
+    /** Stores a signed-in user as registration leaves it. */
+    public static void signIn(String cnic, String firstName, String deviceToken, String key) {
+        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+        prefs.setStringPreference(Constants.PREFS.PREF_CNIC, cnic);
+        prefs.setStringPreference(Constants.PREFS.PREF_FIRST_NAME, firstName);
+        prefs.setStringPreference(Constants.PREFS.PREF_DEVICE_TOKEN, deviceToken);
+        prefs.setStringPreference(Constants.PREFS.PREF_ACCESS_KEY, key);
     }
 
     public static void startServer() {

@@ -8,20 +8,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import b.h.e.a_2;
-import b.k.a.d_2;
-import b.k.a.i;
-import b.k.a.j;
-import b.k.a.r;
-
-import c.c.c.e_2;
-import c.c.c.q;
-import c.c.c.s;
-
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.fragments.HomeFragment;
 import com.renvovia.ekhidmat.fragments.RootFragmentMaps;
@@ -48,7 +46,7 @@ import retrofit.client.Response;
  * Tabs are told apart only by their label text, so every label set in setupTabIcons must match the
  * case strings in the three tab callbacks exactly.
  */
-public class HomeActivity extends d_2 implements TabLayout.d_2 {
+public class HomeActivity extends FragmentActivity implements TabLayout.OnTabSelectedListener {
 
 
     public TabLayout tabLayout;
@@ -64,40 +62,35 @@ public class HomeActivity extends d_2 implements TabLayout.d_2 {
     private void setupTabIcons() {
 
         TextView tabHome = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        tabHome.setTextColor(a_2.a(this, R.color.text_color_unselected));
+        tabHome.setTextColor(ContextCompat.getColor(this, R.color.text_color_unselected));
         tabHome.setText("Home");
         tabHome.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.home_grey, 0, 0);
-        tabLayout.b(0).e = tabHome;
-        tabLayout.b(0).a();
+        tabLayout.getTabAt(0).setCustomView(tabHome);
 
 
         TextView tabService = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabService.setTextColor(getColor(R.color.text_color_unselected));
         tabService.setText("Services");
         tabService.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.list_grey, 0, 0);
-        tabLayout.b(1).e = tabService;
-        tabLayout.b(1).a();
+        tabLayout.getTabAt(1).setCustomView(tabService);
 
         TextView tabTrack = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabTrack.setTextColor(getColor(R.color.text_color_unselected));
         tabTrack.setText("Track");
         tabTrack.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.track_grey, 0, 0);
-        tabLayout.b(2).e = tabTrack;
-        tabLayout.b(2).a();
+        tabLayout.getTabAt(2).setCustomView(tabTrack);
 
         TextView tabMaps = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabMaps.setText("Maps");
         tabMaps.setTextColor(getColor(R.color.text_color_unselected));
         tabMaps.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.map_grey, 0, 0);
-        tabLayout.b(3).e = tabMaps;
-        tabLayout.b(3).a();
+        tabLayout.getTabAt(3).setCustomView(tabMaps);
 
         TextView tabSettings = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabSettings.setText("Settings");
         tabSettings.setTextColor(getColor(R.color.text_color_unselected));
         tabSettings.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.setting_grey, 0, 0);
-        tabLayout.b(4).e = tabSettings;
-        tabLayout.b(4).a();
+        tabLayout.getTabAt(4).setCustomView(tabSettings);
     }
 
     /**
@@ -105,41 +98,41 @@ public class HomeActivity extends d_2 implements TabLayout.d_2 {
      * Settings. An unknown label returns before root_fragment is hidden.
      */
     @Override
-    public void onTabSelected(TabLayout.g_2 iTab) {
+    public void onTabSelected(TabLayout.Tab iTab) {
         // The label read here must be one of the strings set in setupTabIcons. A renamed tab falls
         // through to default and is never styled.
-        switch (((TextView) iTab.e).getText().toString()) {
+        switch (((TextView) iTab.getCustomView()).getText().toString()) {
             case "Home":
 
-                ((TextView) iTab.e).setTextColor(a_2.a(this, R.color.hmr_fg_txt_clr));
-                ((TextView) iTab.e).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.home_green, 0, 0);
+                ((TextView) iTab.getCustomView()).setTextColor(ContextCompat.getColor(this, R.color.hmr_fg_txt_clr));
+                ((TextView) iTab.getCustomView()).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.home_green, 0, 0);
                 viewPager.setVisibility(View.VISIBLE);
                 break;
             case "Services":
 
-                ((TextView) iTab.e).setTextColor(a_2.a(this, R.color.hmr_fg_txt_clr));
-                ((TextView) iTab.e).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.list_green, 0, 0);
+                ((TextView) iTab.getCustomView()).setTextColor(ContextCompat.getColor(this, R.color.hmr_fg_txt_clr));
+                ((TextView) iTab.getCustomView()).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.list_green, 0, 0);
                 viewpagerAdapter.updateFragment("Services");
                 viewPager.setVisibility(View.VISIBLE);
                 break;
             case "Track":
 
-                ((TextView) iTab.e).setTextColor(a_2.a(this, R.color.hmr_fg_txt_clr));
+                ((TextView) iTab.getCustomView()).setTextColor(ContextCompat.getColor(this, R.color.hmr_fg_txt_clr));
                 viewPager.setVisibility(View.VISIBLE);
-                ((TextView) iTab.e).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.track_green, 0, 0);
+                ((TextView) iTab.getCustomView()).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.track_green, 0, 0);
                 break;
             case "Maps":
 
-                ((TextView) iTab.e).setTextColor(a_2.a(this, R.color.hmr_fg_txt_clr));
+                ((TextView) iTab.getCustomView()).setTextColor(ContextCompat.getColor(this, R.color.hmr_fg_txt_clr));
                 viewpagerAdapter.updateFragment("Maps");
-                ((TextView) iTab.e).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.map_green, 0, 0);
+                ((TextView) iTab.getCustomView()).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.map_green, 0, 0);
 
                 viewPager.setVisibility(View.VISIBLE);
                 break;
             case "Settings":
 
-                ((TextView) iTab.e).setTextColor(a_2.a(this, R.color.hmr_fg_txt_clr));
-                ((TextView) iTab.e).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.setting_green, 0, 0);
+                ((TextView) iTab.getCustomView()).setTextColor(ContextCompat.getColor(this, R.color.hmr_fg_txt_clr));
+                ((TextView) iTab.getCustomView()).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.setting_green, 0, 0);
                 viewpagerAdapter.updateFragment("Settings");
 
                 viewPager.setVisibility(View.VISIBLE);
@@ -158,35 +151,35 @@ public class HomeActivity extends d_2 implements TabLayout.d_2 {
      * Visibility is left alone. Unknown labels are ignored.
      */
     @Override
-    public void onTabUnselected(TabLayout.g_2 iTab) {
-        switch (((TextView) iTab.e).getText().toString()) {
+    public void onTabUnselected(TabLayout.Tab iTab) {
+        switch (((TextView) iTab.getCustomView()).getText().toString()) {
             case "Home":
 
-                ((TextView) iTab.e).setTextColor(a_2.a(this, R.color.text_color_unselected));
-                ((TextView) iTab.e).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.home_grey, 0, 0);
+                ((TextView) iTab.getCustomView()).setTextColor(ContextCompat.getColor(this, R.color.text_color_unselected));
+                ((TextView) iTab.getCustomView()).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.home_grey, 0, 0);
 
                 break;
             case "Services":
 
-                ((TextView) iTab.e).setTextColor(a_2.a(this, R.color.text_color_unselected));
-                ((TextView) iTab.e).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.list_grey, 0, 0);
+                ((TextView) iTab.getCustomView()).setTextColor(ContextCompat.getColor(this, R.color.text_color_unselected));
+                ((TextView) iTab.getCustomView()).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.list_grey, 0, 0);
 
                 break;
             case "Track":
 
-                ((TextView) iTab.e).setTextColor(a_2.a(this, R.color.text_color_unselected));
-                ((TextView) iTab.e).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.track_grey, 0, 0);
+                ((TextView) iTab.getCustomView()).setTextColor(ContextCompat.getColor(this, R.color.text_color_unselected));
+                ((TextView) iTab.getCustomView()).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.track_grey, 0, 0);
                 break;
             case "Maps":
 
-                ((TextView) iTab.e).setTextColor(a_2.a(this, R.color.text_color_unselected));
-                ((TextView) iTab.e).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.map_grey, 0, 0);
+                ((TextView) iTab.getCustomView()).setTextColor(ContextCompat.getColor(this, R.color.text_color_unselected));
+                ((TextView) iTab.getCustomView()).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.map_grey, 0, 0);
 
                 break;
             case "Settings":
 
-                ((TextView) iTab.e).setTextColor(a_2.a(this, R.color.text_color_unselected));
-                ((TextView) iTab.e).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.setting_grey, 0, 0);
+                ((TextView) iTab.getCustomView()).setTextColor(ContextCompat.getColor(this, R.color.text_color_unselected));
+                ((TextView) iTab.getCustomView()).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.setting_grey, 0, 0);
 
                 break;
 
@@ -197,8 +190,8 @@ public class HomeActivity extends d_2 implements TabLayout.d_2 {
      * Only Services and Maps react to a reselect. Reselecting the other tabs does nothing.
      */
     @Override
-    public void onTabReselected(TabLayout.g_2 iTab) {
-        switch (((TextView) iTab.e).getText().toString()) {
+    public void onTabReselected(TabLayout.Tab iTab) {
+        switch (((TextView) iTab.getCustomView()).getText().toString()) {
             case "Services":
                 clearFragments();
 
@@ -212,28 +205,28 @@ public class HomeActivity extends d_2 implements TabLayout.d_2 {
     }
 
     /**
-     * This is called when Services or Maps is reselected. fm.a() is read again on every pass, so
-     * the bound moves as fm.c() runs.
+     * This is called when Services or Maps is reselected. fm.getBackStackEntryCount() is read
+     * again on every pass, so the bound moves as fm.popBackStack() runs.
      */
     private void clearFragments() {
 
-        i fm = getSupportFragmentManager();
-        for (int i = 0; i < fm.a(); i++) {
-            fm.c();
+        FragmentManager fm = getSupportFragmentManager();
+        for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+            fm.popBackStack();
         }
 
 
     }
 
     /**
-     * The counter starts at 1, so for the same starting fm.a() this makes one pass fewer than
-     * clearFragments.
+     * The counter starts at 1, so for the same starting fm.getBackStackEntryCount() this makes one
+     * pass fewer than clearFragments.
      */
     private void clearFragmentsForHome() {
 
-        i fm = getSupportFragmentManager();
-        for (int i = 1; i < fm.a(); i++) {
-            fm.c();
+        FragmentManager fm = getSupportFragmentManager();
+        for (int i = 1; i < fm.getBackStackEntryCount(); i++) {
+            fm.popBackStack();
         }
     }
 
@@ -295,11 +288,11 @@ public class HomeActivity extends d_2 implements TabLayout.d_2 {
      * The two lists run in parallel, and addFrag keeps them the same length. A position outside 0
      * to getCount()-1 throws IndexOutOfBoundsException in getItem and getPageTitle.
      */
-    public class ViewPagerAdapter extends b.k.a.q {
+    public class ViewPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> mFragmentList = new ArrayList<>();
         public final List<String> mFragmentTitleList = new ArrayList<>();
 
-        public ViewPagerAdapter(i manager) {
+        public ViewPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
@@ -326,23 +319,23 @@ public class HomeActivity extends d_2 implements TabLayout.d_2 {
 
         // only the Services and Maps tabs host a nested fragment
         public void updateFragment(String title) {
-            r transaction;
+            FragmentTransaction transaction;
             // title is dereferenced here, so a null title throws NullPointerException. All callers
             // pass literals.
             if (title.equals("Services")) {
-                transaction = new b.k.a.a_2((j) getSupportFragmentManager());
+                transaction = getSupportFragmentManager().beginTransaction();
                 // The tag is the simple name of String, so both nested fragments are tagged
                 // "String" whatever the title is.
-                transaction.a(R.id.root_frame_services, new RootFragmentServices(), title.getClass().getSimpleName());
+                transaction.replace(R.id.root_frame_services, new RootFragmentServices(), title.getClass().getSimpleName());
             } else if (title.equals("Maps")) {
-                transaction = new b.k.a.a_2((j) getSupportFragmentManager());
-                transaction.a(R.id.root_frame_maps, new RootFragmentMaps(), title.getClass().getSimpleName());
+                transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.root_frame_maps, new RootFragmentMaps(), title.getClass().getSimpleName());
             } else {
                 // Any other title, including "Settings", returns without a transaction.
                 return;
             }
-            transaction.a((String) null);
-            transaction.a();
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
 
     }
@@ -355,10 +348,10 @@ public class HomeActivity extends d_2 implements TabLayout.d_2 {
      */
     public <GenericClass> GenericClass getObjectFromJsonFile(String jsonFileName) {
 
-        e_2 gson = new e_2();
-        q obj = (q) new s().a(jsonFileName);
+        Gson gson = new Gson();
+        JsonObject obj = (JsonObject) new JsonParser().parse(jsonFileName);
 
-        return (GenericClass) gson.a(jsonFileName, ServiceModel.class);
+        return (GenericClass) gson.fromJson(jsonFileName, ServiceModel.class);
     }
 
     /**
@@ -386,7 +379,7 @@ public class HomeActivity extends d_2 implements TabLayout.d_2 {
      */
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().a() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 
             AlertDialog.Builder builder1 = new AlertDialog.Builder(HomeActivity.this);
             builder1.setMessage("Are you sure, you want to exit?");
@@ -402,8 +395,8 @@ public class HomeActivity extends d_2 implements TabLayout.d_2 {
                 }
             });
             builder1.show();
-        } else if (getSupportFragmentManager().a() >= 0) {
-            getSupportFragmentManager().c();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() >= 0) {
+            getSupportFragmentManager().popBackStack();
         }
         // This runs after both branches, even while the dialog is still open.
         viewPager.setVisibility(View.VISIBLE);
@@ -430,7 +423,7 @@ public class HomeActivity extends d_2 implements TabLayout.d_2 {
 
         setupTabIcons();
         // setupTabIcons leaves every tab grey, so this call paints Home as selected at start.
-        onTabSelected(tabLayout.b(0));
+        onTabSelected(tabLayout.getTabAt(0));
 
     }
 

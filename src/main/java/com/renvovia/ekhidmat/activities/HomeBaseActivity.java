@@ -12,10 +12,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b.b.k.f_2;
-import b.k.a.i;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.renvovia.ekhidmat.BottomNavigation.FlareBar;
 import com.renvovia.ekhidmat.BottomNavigation.Flaretab;
@@ -46,7 +45,7 @@ import retrofit.client.Response;
  * One fragment at a time is shown in root_fragment, and the FlareBar bottom bar switches between
  * them.
  */
-public class HomeBaseActivity extends f_2 implements View.OnClickListener {
+public class HomeBaseActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * These are static, so each onCreate overwrites them for every instance.
@@ -94,13 +93,13 @@ public class HomeBaseActivity extends f_2 implements View.OnClickListener {
         bottomBar.setTabList(tabs);
         bottomBar.attachTabs(this);
 
-        // onBackPressed shows the exit dialog when getSupportFragmentManager().a() equals 1, which
+        // onBackPressed shows the exit dialog when getBackStackEntryCount() equals 1, which
         // matches this single first commit.
-        r homeTransaction = new b.k.a.a_2((j) getSupportFragmentManager());
+        FragmentTransaction homeTransaction = getSupportFragmentManager().beginTransaction();
         // The tag is the simple name of String, so every fragment here is tagged "String".
-        homeTransaction.a(R.id.root_fragment, new HomeFragment(), "HOME".getClass().getSimpleName());
-        homeTransaction.a((String) null);
-        homeTransaction.a();
+        homeTransaction.replace(R.id.root_fragment, new HomeFragment(), "HOME".getClass().getSimpleName());
+        homeTransaction.addToBackStack(null);
+        homeTransaction.commit();
 
         bottomBar.setTabChangedListener(new TabEventObject.TabChangedListener() {
             @SuppressLint("ResourceAsColor")
@@ -110,31 +109,31 @@ public class HomeBaseActivity extends f_2 implements View.OnClickListener {
                 // This is stored before the range check, so an index outside 0 to 4 is still
                 // recorded even though nothing is committed.
                 selectedIndexHome = index;
-                r transaction;
+                FragmentTransaction transaction;
 
                 if (index == 0) {
                     clearFragmentStack();
-                    transaction = new b.k.a.a_2((j) getSupportFragmentManager());
-                    transaction.a(R.id.root_fragment, new HomeFragment(), "HOME".getClass().getSimpleName());
+                    transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.root_fragment, new HomeFragment(), "HOME".getClass().getSimpleName());
                 } else if (index == 1) {
                     clearFragmentStack();
-                    transaction = new b.k.a.a_2((j) getSupportFragmentManager());
-                    transaction.a(R.id.root_fragment, new RootFragmentServices(), "SERVICE".getClass().getSimpleName());
+                    transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.root_fragment, new RootFragmentServices(), "SERVICE".getClass().getSimpleName());
                 } else if (index == 2) {
                     clearFragmentStack();
-                    transaction = new b.k.a.a_2((j) getSupportFragmentManager());
-                    transaction.a(R.id.root_fragment, new TrackFragment(), "TRACK".getClass().getSimpleName());
+                    transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.root_fragment, new TrackFragment(), "TRACK".getClass().getSimpleName());
                 } else if (index == 3) {
                     clearFragmentStack();
-                    transaction = new b.k.a.a_2((j) getSupportFragmentManager());
-                    transaction.a(R.id.root_fragment, new RootFragmentMaps(), "MAPS".getClass().getSimpleName());
+                    transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.root_fragment, new RootFragmentMaps(), "MAPS".getClass().getSimpleName());
                 } else if (index == 4) {
                     clearFragmentStack();
-                    transaction = new b.k.a.a_2((j) getSupportFragmentManager());
-                    transaction.a(R.id.root_fragment, new RootFragmentSettings(), "PROFILE".getClass().getSimpleName());
+                    transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.root_fragment, new RootFragmentSettings(), "PROFILE".getClass().getSimpleName());
                 } else return;
-                transaction.a((String) null);
-                transaction.a();
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
 
         });
@@ -142,14 +141,14 @@ public class HomeBaseActivity extends f_2 implements View.OnClickListener {
 
 
     /**
-     * Nothing runs unless a() exceeds 1. The counter starts at 1, and a() is read again on each
-     * pass.
+     * Nothing runs unless getBackStackEntryCount() exceeds 1. The counter starts at 1, and
+     * getBackStackEntryCount() is read again on each pass.
      */
     private void clearFragmentStack() {
-        if (getSupportFragmentManager().a() > 1) {
-            i fm = (i) getSupportFragmentManager();
-            for (int i = 1; i < fm.a(); i++) {
-                fm.c();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            FragmentManager fm = getSupportFragmentManager();
+            for (int i = 1; i < fm.getBackStackEntryCount(); i++) {
+                fm.popBackStack();
             }
         }
     }
@@ -244,7 +243,7 @@ public class HomeBaseActivity extends f_2 implements View.OnClickListener {
     public void onBackPressed() {
         // selectTab runs before the dialog, so the bar returns to tab 0 even when the user answers
         // No.
-        if (getSupportFragmentManager().a() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
 
             bottomBar.selectTab(0, selectedIndexHome);
 
@@ -263,7 +262,7 @@ public class HomeBaseActivity extends f_2 implements View.OnClickListener {
             });
             builder1.show();
         } else {
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -2,14 +2,14 @@ package com.renvovia.ekhidmat.activities;
 
 import android.os.Bundle;
 
-import b.b.k.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.renvovia.ekhidmat.R;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class MainScreen extends f_2{
+public class MainScreen extends AppCompatActivity{
 
     /**
      * This reads the whole asset, decodes it as UTF-8, and returns null on IOException.

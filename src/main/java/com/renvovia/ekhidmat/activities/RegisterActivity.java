@@ -26,13 +26,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import c.c.a.a.i.c_2;
-import c.c.a.a.i.d_2;
-import c.c.a.a.i.g_2;
-import c.c.a.a.i.k;
-import c.c.a.a.i.m;
-import c.c.a.a.i.q;
-
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.retrofit.ServerTask;
 import com.renvovia.ekhidmat.retrofit.newModel.AccessToken.AccessTokenResponse;
@@ -147,27 +145,25 @@ public class RegisterActivity extends BaseActivity implements
             intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             this.registerReceiver(smsReceiver, intentFilter);
 
-            q task = new c.c.a.a.f.a.a_2(this).b();
+            Task<Void> task = SmsRetriever.getClient(this).startSmsRetriever();
 
-            d_2<Void> onSuccessListener =
-                    new d_2<Void>() {
+            OnSuccessListener<Void> onSuccessListener =
+                    new OnSuccessListener<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {}
             };
 
-            Executor successExecutor = g_2.a;
-            task.b_4.a(new m(successExecutor, onSuccessListener));
-            task.e();
+            Executor successExecutor = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(successExecutor, onSuccessListener);
 
-            c_2 onFailureListener =
-                    new c_2() {
+            OnFailureListener onFailureListener =
+                    new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {}
             };
 
-            Executor failureExecutor = g_2.a;
-            task.b_4.a(new k(failureExecutor, onFailureListener));
-            task.e();
+            Executor failureExecutor = TaskExecutors.MAIN_THREAD;
+            task.addOnFailureListener(failureExecutor, onFailureListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1002,7 +998,7 @@ public class RegisterActivity extends BaseActivity implements
                         } catch (GeneralSecurityException | IOException ex) {
                         }
                         Intent intent =
-                                new Intent(RegisterActivity.this, MessageActivity.class);
+                                new Intent(RegisterActivity.this, HomeBaseActivity.class);
                         startActivity(intent);
                         // This screen is finished so back does not return to registration.
                         finish();

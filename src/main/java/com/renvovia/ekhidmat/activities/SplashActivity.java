@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Opens MessageActivity only when cnic, firstName and key are all non-empty. Any empty value
+     * Opens HomeBaseActivity only when cnic, firstName and key are all non-empty. Any empty value
      * sends the user to RegisterActivity.
      */
     private void startParentActivity() {
@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity {
                     !Utils.getAppPreferences(SplashActivity.this).getStringPreference("firstName").isEmpty()
                     &&
                     !Utils.getAppPreferences(SplashActivity.this).getStringPreference("key").isEmpty()
-                    ? new Intent(SplashActivity.this, MessageActivity.class)
+                    ? new Intent(SplashActivity.this, HomeBaseActivity.class)
                     : new Intent(this, RegisterActivity.class);
             startActivity(activitySelector);
         } catch (GeneralSecurityException | IOException ignored) {

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.k.a.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.util.BaseApplication;
@@ -44,13 +43,13 @@ public class ControlAreaCommercialFragment extends Fragment implements  View.OnC
     @Override
     public void onClick(View v) {
 
-        j fragmentManager = (j) getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         // throw null raises a NullPointerException, so a fragment with no fragment manager fails
         // here.
         if (fragmentManager == null) {
             throw null;
         }
-        r transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (v.getId()) {
             case R.id.ll_CCA_Above50: {
                 // The layout id is stored before startNewActivity, so it is already set when the
@@ -71,14 +70,14 @@ public class ControlAreaCommercialFragment extends Fragment implements  View.OnC
      * Both rows open the same fragment and differ only in the stored layout id.
      */
     private void startNewActivity() {
-        j fragmentManager = (j) getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             throw null;
         }
-        r transaction = new a_2(fragmentManager);
-        transaction.a(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment(), null);
-        transaction.f = 4097;
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

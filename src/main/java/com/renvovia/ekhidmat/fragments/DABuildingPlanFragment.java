@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.k.a.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.util.BaseApplication;
@@ -70,12 +69,12 @@ public class DABuildingPlanFragment extends Fragment implements  View.OnClickLis
     @Override
     public void onClick(View v) {
 
-        j fragmentManager = (j) getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         // throw null raises a NullPointerException when there is no fragment manager.
         if (fragmentManager == null) {
             throw null;
         }
-        r transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (v.getId()) {
             // Back returns before the shared tail, so nothing is added to the transaction built
             // above.
@@ -83,33 +82,33 @@ public class DABuildingPlanFragment extends Fragment implements  View.OnClickLis
                 getActivity().onBackPressed();
                 return;
             case R.id.ll_CCA_Above50: {
-                transaction.a(R.id.root_frame_services, new NewDAControlledCommercialAbove50(), null);
+                transaction.replace(R.id.root_frame_services, new NewDAControlledCommercialAbove50());
                 break;
             }
             case R.id.ll_CCA_Below50: {
-                transaction.a(R.id.root_frame_services, new NewDAControlledCommercialbelow50(), null);
+                transaction.replace(R.id.root_frame_services, new NewDAControlledCommercialbelow50());
                 break;
             }
             case R.id.ll_ControlAreaResidential: {
-                transaction.a(R.id.root_frame_services, new NewDAControlledresidential(), null);
+                transaction.replace(R.id.root_frame_services, new NewDAControlledresidential());
                 break;
             }
             // The PCR rows open the private residential fragments, even though their fields are
             // named PrivateCommercial.
             case R.id.ll_PCR_Above50: {
-                transaction.a(R.id.root_frame_services, new NewDAPrivateResidentialAbove50(), null);
+                transaction.replace(R.id.root_frame_services, new NewDAPrivateResidentialAbove50());
                 break;
             }
             case R.id.ll_PCR_Below50: {
-                transaction.a(R.id.root_frame_services, new NewDAPrivateResidentialbelow50(), null);
+                transaction.replace(R.id.root_frame_services, new NewDAPrivateResidentialbelow50());
                 break;
             }
             case R.id.ll_RHC_Above50: {
-                transaction.a(R.id.root_frame_services, new NewDARegularCommercialAbove50(), null);
+                transaction.replace(R.id.root_frame_services, new NewDARegularCommercialAbove50());
                 break;
             }
             case R.id.ll_RHC_Below50: {
-                transaction.a(R.id.root_frame_services, new NewFragmentDARegularCommercialBelow50(), null);
+                transaction.replace(R.id.root_frame_services, new NewFragmentDARegularCommercialBelow50());
                 break;
             }
             // These cases return instead of break. startNewActivity runs its own steps, and the
@@ -140,9 +139,9 @@ public class DABuildingPlanFragment extends Fragment implements  View.OnClickLis
         }
         // Reached only through a break, that is, after one of the seven direct cases added its
         // fragment.
-        transaction.f = 4097;
-        transaction.a((String) null);
-        transaction.a();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -150,14 +149,14 @@ public class DABuildingPlanFragment extends Fragment implements  View.OnClickLis
      * store the layout id before calling it.
      */
     private void startNewActivity() {
-        j fragmentManager = (j) getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             throw null;
         }
-        r transaction = new a_2(fragmentManager);
-        transaction.a(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn(), null);
-        transaction.f = 4097;
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

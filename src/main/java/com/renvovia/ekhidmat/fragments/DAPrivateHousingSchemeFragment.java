@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.k.a.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.renvovia.ekhidmat.R;
 
@@ -48,12 +47,12 @@ public class DAPrivateHousingSchemeFragment extends Fragment implements View.OnC
     @Override
     public void onClick(View v) {
 
-        j fragmentManager = (j) getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             // throw null raises a NullPointerException when there is no fragment manager.
             throw null;
         }
-        r transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (v.getId()) {
             // Back adds nothing to the transaction built above.
             case R.id.btn_back: {
@@ -63,24 +62,24 @@ public class DAPrivateHousingSchemeFragment extends Fragment implements View.OnC
             // The switch has no shared tail, so all the transaction steps are done inside this
             // case.
             case R.id.ll_app_pvt_housing: {
-                transaction.a(R.id.root_frame_services, new NewDAApprovalOfPvtHousing(), null);
-                transaction.f = 4097;
-                transaction.a((String) null);
-                transaction.a();
+                transaction.replace(R.id.root_frame_services, new NewDAApprovalOfPvtHousing());
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
         }
     }
 
     private void startNewActivity() {
-        j fragmentManager = (j) getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             throw null;
         }
-        r transaction = new a_2(fragmentManager);
-        transaction.a(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn(), null);
-        transaction.f = 4097;
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.k.a.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.util.BaseApplication;
@@ -56,25 +55,25 @@ public class DevelopmentAuthorityFragment extends Fragment implements View.OnCli
     @Override
     public void onClick(View v) {
 
-        j fragmentManager = (j) getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             // throw null raises a NullPointerException when there is no fragment manager.
             throw null;
         }
-        r transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (v.getId()) {
             case R.id.ll_building_plan: {
-                transaction.a(R.id.root_frame_services, new DABuildingPlanFragment(), null);
-                transaction.f = 4097;
-                transaction.a((String) null);
-                transaction.a();
+                transaction.replace(R.id.root_frame_services, new DABuildingPlanFragment());
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case R.id.ll_change_of_land: {
-                transaction.a(R.id.root_frame_services, new ChangeOfLandLDAFragment(), null);
-                transaction.f = 4097;
-                transaction.a((String) null);
-                transaction.a();
+                transaction.replace(R.id.root_frame_services, new ChangeOfLandLDAFragment());
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case R.id.ll_completion_certificate: {
@@ -93,14 +92,14 @@ public class DevelopmentAuthorityFragment extends Fragment implements View.OnCli
      * building-plan menu.
      */
     private void startNewActivity() {
-        j fragmentManager = (j) getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             throw null;
         }
-        r transaction = new a_2(fragmentManager);
-        transaction.a(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment(), null);
-        transaction.f = 4097;
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

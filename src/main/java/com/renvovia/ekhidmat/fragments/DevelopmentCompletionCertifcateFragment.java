@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.k.a.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.renvovia.ekhidmat.R;
 
@@ -47,12 +46,12 @@ public class DevelopmentCompletionCertifcateFragment extends Fragment  implement
     @Override
     public void onClick(View v) {
 
-        j fragmentManager = (j) getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             // throw null raises a NullPointerException when there is no fragment manager.
             throw null;
         }
-        r transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (v.getId()) {
             // Back adds nothing to the transaction built above.
             case R.id.btn_back: {
@@ -61,10 +60,10 @@ public class DevelopmentCompletionCertifcateFragment extends Fragment  implement
             }
             // The switch has no shared tail, so the transaction is completed inside this case.
             case R.id.ll_dev_completion_certificate: {
-                transaction.a(R.id.root_frame_services, new NewDACompletionCertificate(), null);
-                transaction.f = 4097;
-                transaction.a((String) null);
-                transaction.a();
+                transaction.replace(R.id.root_frame_services, new NewDACompletionCertificate());
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
         }
@@ -74,14 +73,14 @@ public class DevelopmentCompletionCertifcateFragment extends Fragment  implement
      * Same steps as startNewActivity in DABuildingPlanFragment.
      */
     private void startNewActivity() {
-        j fragmentManager = (j) getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             throw null;
         }
-        r transaction = new a_2(fragmentManager);
-        transaction.a(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn(), null);
-        transaction.f = 4097;
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

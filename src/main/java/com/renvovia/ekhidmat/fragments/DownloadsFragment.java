@@ -14,12 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.c.c.q;
-import c.c.c.s;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.adapters.DownloadsAdapter;
@@ -114,22 +114,22 @@ public class DownloadsFragment extends Fragment implements  View.OnClickListener
 
 
         // The touch listener is added even when no adapter was set.
-        recycler_view.r_2.add(new RecyclerTouchListener(getActivity(),
+        recycler_view.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),
                 recycler_view, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
-                j fragmentManager = (j) getFragmentManager();
+                FragmentManager fragmentManager = getFragmentManager();
                 if (fragmentManager == null) {
                     throw null;
                 }
-                r transaction = new a_2(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // position indexes docList, the same list handed to the adapter, so taps line up
                 // with the items shown.
                 String url = docList.get(position).getFileHtml();
-                transaction.a(R.id.root_frame_services, new DownloadsWebViewFragment(serviceName,serviceNameUrdu,serviceNameUrdu,url));
-                transaction.f = 4097;
-                transaction.a((String) null);
-                transaction.a();
+                transaction.add(R.id.root_frame_services, new DownloadsWebViewFragment(serviceName,serviceNameUrdu,serviceNameUrdu,url));
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
 
             @Override
@@ -150,10 +150,10 @@ public class DownloadsFragment extends Fragment implements  View.OnClickListener
      * cast is unchecked, a mismatch only shows where the result is assigned.
      */
     public <GenericClass> GenericClass getObjectFromJsonFile(String strJson) {
-        c.c.c.e_2 gson = new c.c.c.e_2();
-        s parser = new s();
-        q json = (q) parser.a(strJson);
-        return (GenericClass) gson.a(strJson, DownloadsNew.class);
+        Gson gson = new Gson();
+        JsonParser parser = new JsonParser();
+        JsonObject json = (JsonObject) parser.parse(strJson);
+        return (GenericClass) gson.fromJson(strJson, DownloadsNew.class);
 
     }
 

@@ -17,17 +17,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.k.a.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.c.a.a.i.c_2;
-import c.c.a.a.i.d_2;
-import c.c.a.a.i.g_2;
-import c.c.a.a.i.k;
-import c.c.a.a.i.m;
-import c.c.a.a.i.q;
-import c.e.a.b_2;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.poovam.pinedittextfield.PinField;
 
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.retrofit.ServerTask;
@@ -35,8 +31,6 @@ import com.renvovia.ekhidmat.util.NetworkUtil;
 import com.renvovia.ekhidmat.util.SMSReceiver;
 import com.renvovia.ekhidmat.util.Utils;
 import com.poovam.pinedittextfield.SquarePinField;
-
-import java.util.concurrent.Executor;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -166,7 +160,7 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
 
         txtTitle.setText("One Time Pin (OTP) has been sent to you through SMS. Please enter OTP to generate Challan.");
 
-        otp.setOnTextCompleteListener(new b_2.a_2() {
+        otp.setOnTextCompleteListener(new PinField.OnTextCompleteListener() {
             @Override
             public boolean onTextComplete(String s) {
                 enteredOTP = s;
@@ -212,16 +206,16 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
         bundle.putString("challan_type_urdu",bundleStringUrud);
         bundle.putFloat("total_amount", 5550);
 
-        r fragmentTransaction = new a_2((j) getFragmentManager());
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
 
         Fragment fragment = new GenerateChallanFragment();
         fragment.setArguments(bundle);
 
-        fragmentTransaction.a(R.id.root_frame_settings,fragment);
-        fragmentTransaction.f = 4097;
-        fragmentTransaction.a((String)null);
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.root_frame_settings,fragment);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
     }
 
@@ -279,25 +273,19 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
             getActivity().registerReceiver(smsReceiver, intentFilter);
 
             // start the SMS retriever task
-            q task = new c.c.a.a.f.a.a_2(getActivity()).b();
-
-            Executor successExecutor = g_2.a;
-            task.b_4.a(new m(successExecutor, new d_2<Void>() {
+            Task<Void> task = SmsRetriever.getClient(getActivity()).startSmsRetriever();
+            task.addOnSuccessListener(new OnSuccessListener<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
                     // API successfully started
                 }
-            }));
-            task.e();
-
-            Executor failureExecutor = g_2.a;
-            task.b_4.a(new k(failureExecutor, new c_2() {
+            });
+            task.addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception e) {
                     // Fail to start API
                 }
-            }));
-            task.e();
+            });
 
         } catch (Exception e){}
 

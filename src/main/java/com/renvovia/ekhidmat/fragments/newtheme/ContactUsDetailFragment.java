@@ -20,9 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.renvovia.ekhidmat.R;
@@ -105,7 +103,7 @@ public class ContactUsDetailFragment extends Fragment implements View.OnClickLis
         subserviceAdapter = new ContactDetailAdapter((ArrayList) contactDetails, getActivity());
         recycler_view.setAdapter(subserviceAdapter);
 
-        recycler_view.r_2.add(new RecyclerTouchListener(getActivity(), recycler_view, new RecyclerTouchListener.ClickListener() {
+        recycler_view.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recycler_view, new RecyclerTouchListener.ClickListener() {
 
             @Override
             public void onClick(View view, final int position) {
@@ -153,8 +151,8 @@ public class ContactUsDetailFragment extends Fragment implements View.OnClickLis
     {
         try {
 
-            if (b.h.e.a_2.a(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                b.h.d.a_2.a(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 101);
+            if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                androidx.core.app.ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 101);
             } else {
                 Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
                 phoneIntent.setData(Uri.parse("tel:" + phoneNumber));
@@ -200,13 +198,13 @@ public class ContactUsDetailFragment extends Fragment implements View.OnClickLis
 
         MapFragment fragment = new MapFragment(map);
 
-        r fragmentTransaction = new a_2((j) getFragmentManager());
-        fragmentTransaction.a(R.id.root_frame_settings,fragment);
-        fragmentTransaction.f = 4097;
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.root_frame_settings,fragment);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
-        fragmentTransaction.a((String)null);
+        fragmentTransaction.addToBackStack(null);
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
     @Override
     public void onClick(View view) {

@@ -14,9 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.renvovia.ekhidmat.R;
@@ -169,15 +168,15 @@ public class MapListFragment  extends Fragment implements View.OnClickListener {
 
     private void startNewActivity(Map ma) {
 
-        j fm = (j)getFragmentManager();
-        r ft = new a_2(fm);
+        FragmentManager fm = getFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
 
         MapFragment someFragment = new MapFragment(ma);
-        ft.a(R.id.root_frame_maps,someFragment);
-        ft.f = 4097;
-        ft.a((String)null);
+        ft.add(R.id.root_frame_maps,someFragment);
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        ft.addToBackStack(null);
 
-        ft.a();
+        ft.commit();
 
     }
 

@@ -12,9 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.adapters.MainDashboardAdapter;
@@ -78,8 +77,8 @@ public class MoreListFragment extends Fragment implements View.OnClickListener{
 
               // assign fragment according to list Item 
 
-                j fm = (j)getFragmentManager();
-                r ft = new a_2(fm);
+                FragmentManager fm = getFragmentManager();
+                FragmentTransaction ft = fm.beginTransaction();
 
                 // Calculator sub-menu. Row 0 opens the WCP fee calculator with English and Urdu
                 // type strings; row 1 only shows a toast.
@@ -92,11 +91,11 @@ public class MoreListFragment extends Fragment implements View.OnClickListener{
                         Fragment someFragment = new WCLFeeCalculatorFragment();
                         someFragment.setArguments(bundle);
 
-                        ft.a(R.id.root_frame_settings,someFragment);
-                        ft.f = 4097;
-                        ft.a((String)null);
+                        ft.add(R.id.root_frame_settings,someFragment);
+                        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                        ft.addToBackStack(null);
 
-                        ft.a();
+                        ft.commit();
                     }else if(position==1){
                         Toast.makeText(getActivity(),"Comming Soon.",Toast.LENGTH_SHORT).show();
                     }
@@ -107,23 +106,23 @@ public class MoreListFragment extends Fragment implements View.OnClickListener{
                         // The English name is also the asset page name, so "About Us" loads
                         // faqs/About Us.html.
                         MoreSettingWebFragment someFragment = new MoreSettingWebFragment(innerServices.get(position).getNameEn(), innerServices.get(position).getNameUrdu());
-                        ft.a(R.id.root_frame_settings, someFragment);
-                        ft.f = 4097;
-                        ft.a((String)null);
+                        ft.add(R.id.root_frame_settings, someFragment);
+                        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                        ft.addToBackStack(null);
 
-                        ft.a();
+                        ft.commit();
                     } else if (position == 1) {
                         MoreSettingWebFragment someFragment = new MoreSettingWebFragment(innerServices.get(position).getNameEn(), innerServices.get(position).getNameUrdu());
-                        ft.a(R.id.root_frame_settings, someFragment);
-                        ft.f = 4097;
-                        ft.a((String)null);
+                        ft.add(R.id.root_frame_settings, someFragment);
+                        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                        ft.addToBackStack(null);
 
-                        ft.a();
+                        ft.commit();
                     }
 
                     if (position == 2) {
                         ContactUsFragment someFragment = new ContactUsFragment(innerServices.get(position).getNameEn(), innerServices.get(position).getNameUrdu());
-                        ft.a(R.id.root_frame_settings, someFragment);
+                        ft.add(R.id.root_frame_settings, someFragment);
                     }else if(position==3){
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "Calculator");
@@ -133,7 +132,7 @@ public class MoreListFragment extends Fragment implements View.OnClickListener{
                         MoreListFragment someFragment = new MoreListFragment();
                         someFragment.setArguments(bundle);
 
-                        ft.a(R.id.root_frame_settings, someFragment);
+                        ft.add(R.id.root_frame_settings, someFragment);
                     }
 
 
@@ -146,7 +145,7 @@ public class MoreListFragment extends Fragment implements View.OnClickListener{
                         Fragment someFragment = new FeedbackFragment();
                         someFragment.setArguments(bundle);
 
-                        ft.a(R.id.root_frame_settings, someFragment);
+                        ft.add(R.id.root_frame_settings, someFragment);
                     }else if(position==5){
 
                         Bundle bundle = new Bundle();
@@ -155,16 +154,16 @@ public class MoreListFragment extends Fragment implements View.OnClickListener{
                         Fragment someFragment = new FeedbackFragment();
                         someFragment.setArguments(bundle);
 
-                        ft.a(R.id.root_frame_settings, someFragment);
+                        ft.add(R.id.root_frame_settings, someFragment);
 
                     }else {
                         // Any other position opens nothing.
                         return;
                     }
-                    ft.f = 4097;
-                    ft.a((String) null);
+                    ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    ft.addToBackStack(null);
 
-                    ft.a();
+                    ft.commit();
                 }
 
             }

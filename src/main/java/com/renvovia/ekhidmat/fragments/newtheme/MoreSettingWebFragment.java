@@ -13,9 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.k.a.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.renvovia.ekhidmat.R;
 
@@ -96,15 +95,15 @@ public class MoreSettingWebFragment extends Fragment implements View.OnClickList
     }
 
     private void addContact() {
-        j fm = (j)getFragmentManager();
-        r ft = new a_2(fm);
+        FragmentManager fm = getFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
 
         // Uses the same English and Urdu titles as the Contact Us menu row.
         ContactUsFragment someFragment = new ContactUsFragment("Contact Us", "\u06c1\u0645 \u0633\u06d2 \u0631\u0627\u0628\u0637\u06c1 \u06a9\u0631\u06cc\u06ba");
-        ft.a(R.id.root_frame_settings, someFragment);
-        ft.f = 4097;
-        ft.a((String)null);
-        ft.a();
+        ft.add(R.id.root_frame_settings, someFragment);
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
 

@@ -15,12 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.c.c.q;
-import c.c.c.s;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.adapters.SearchServiceAdapter;
@@ -90,7 +90,7 @@ public class ServiceSearchFragment extends Fragment {
             }
         });
         // register the item touch listener on the recycler view
-        recycler_view.r_2.add(new RecyclerTouchListener(getActivity(), recycler_view, new RecyclerTouchListener.ClickListener() {
+        recycler_view.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recycler_view, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // The same four fixed entries are rebuilt on every tap. Each item's second
@@ -120,16 +120,16 @@ public class ServiceSearchFragment extends Fragment {
                 list.add(innerService1);
                 list.add(innerService2);
                 list.add(innerService3);
-                j fragmentManager = (j) getFragmentManager();
-                r ft = new a_2(fragmentManager);
+                FragmentManager fragmentManager = getFragmentManager();
+                FragmentTransaction ft = fragmentManager.beginTransaction();
                 // position indexes filteredlist, which is the list the current adapter shows. When
                 // a search has no matches the adapter is removed, so there is nothing to tap.
                 Fragment fragment = new ServiceDetailFragment(list, filteredlist.get(position).getNameEn(), filteredlist.get(position).getNameUrdu());
-                ft.a(R.id.root_frame_services, fragment);
+                ft.add(R.id.root_frame_services, fragment);
                 // fragment open transition
-                ft.f = 4097;
-                ft.a((String) null);
-                ft.a();
+                ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                ft.addToBackStack(null);
+                ft.commit();
 
             }
 
@@ -156,15 +156,15 @@ public class ServiceSearchFragment extends Fragment {
         }
         bundle.putString("service_name_eng", SearchServices.get(position).getNameEn());
         bundle.putString("service_name_urd", SearchServices.get(position).getNameUrdu());
-        j fragmentManager = (j) getFragmentManager();
-        r ft = new a_2(fragmentManager);
+        FragmentManager fragmentManager = getFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         NewSubServiceFragment fragment = new NewSubServiceFragment();
         fragment.setArguments(bundle);
-        ft.a(R.id.root_frame_services, fragment);
+        ft.add(R.id.root_frame_services, fragment);
         // fragment open transition
-        ft.f = 4097;
-        ft.a((String) null);
-        ft.a();
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     /**
@@ -197,9 +197,9 @@ public class ServiceSearchFragment extends Fragment {
      * call site, so assigning the result to any other type fails with ClassCastException.
      */
     public <GenericClass> GenericClass getObjectFromJsonFile(String customizedJson) {
-        c.c.c.e_2 gson = new c.c.c.e_2();
-        q jsonElement = (q) new s().a(customizedJson);
-        return (GenericClass) gson.a(customizedJson, ServiceModel.class);
+        Gson gson = new Gson();
+        JsonObject jsonElement = (JsonObject) new JsonParser().parse(customizedJson);
+        return (GenericClass) gson.fromJson(customizedJson, ServiceModel.class);
 
     }
 

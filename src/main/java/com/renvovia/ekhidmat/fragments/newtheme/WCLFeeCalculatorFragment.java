@@ -17,11 +17,10 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.Fragment;
 
-import b.k.a.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.c.a.b.r.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.adapters.WCLFeeCalculateAdapter;
@@ -250,8 +249,8 @@ public class WCLFeeCalculatorFragment extends Fragment {
      * Argument order is building plan fee, then scrutiny fee, then total.
      */
     private void showBottomSheetDialog(float buildingPlanFee,/*Scrutiny*/float newError, float totalFee) {
-        c_2 dialog;
-        dialog = new c_2(getActivity());
+        BottomSheetDialog dialog;
+        dialog = new BottomSheetDialog(getActivity());
         dialog.setContentView(R.layout.bottom_sheet_for_wclcalculator);
         TextView titleName, titleCnic, titleService, titleTime, titleCenter, titleDate;
 
@@ -299,16 +298,16 @@ public class WCLFeeCalculatorFragment extends Fragment {
                 b.putString("challan_type", bundleString);
                 b.putString("challan_type_urdu", bundleStringUrud);
                 b.putString("total_amount_string", "" + newError);
-                j fragmentManager = (j) getFragmentManager();
-                r fragmentTransaction = new a_2(fragmentManager);
+                FragmentManager fragmentManager = getFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 Fragment fragment = new GenerateChallanFragment();
                 fragment.setArguments(b);
                 // This uses the root_frame_settings container, not root_frame_services.
-                fragmentTransaction.a(R.id.root_frame_settings, fragment);
-                fragmentTransaction.f = 4097;
+                fragmentTransaction.add(R.id.root_frame_settings, fragment);
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
-                fragmentTransaction.a((String) null);
-                fragmentTransaction.a();
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
 
                 dialog.cancel();
                 dialog.dismiss();

@@ -1,0 +1,52 @@
+package com.renvovia.ekhidmat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.renvovia.ekhidmat.activities.HomeBaseActivity;
+import com.renvovia.ekhidmat.activities.RegisterActivity;
+import com.renvovia.ekhidmat.activities.SplashActivity;
+import com.renvovia.ekhidmat.fragments.HomeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.host();
+    }
+
+    private static Intent splashOpens() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstLaunchOpensRegistration() {
+        assertEquals(RegisterActivity.class.getName(), splashOpens().getComponent().getClassName());
+    }
+
+    @Test
+    public void registeredUserLandsOnTheHomeTab() {
+        TestSupport.signIn("35201-1234567-1", "Ali", "device-3520112345671", "some-key");
+        Intent next = splashOpens();
+        assertEquals(HomeBaseActivity.class.getName(), next.getComponent().getClassName());
+        HomeBaseActivity home = Robolectric.buildActivity(HomeBaseActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.root_fragment) instanceof HomeFragment);
+    }
+}

@@ -1,0 +1,20 @@
+// pdfium stand-in (com.shockwave.pdfium, pdfium-android): its native renderer cannot load on a JVM.
+package com.shockwave.pdfium.util;
+
+public class Size {
+    private final int width;
+    private final int height;
+
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
