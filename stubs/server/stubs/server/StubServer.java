@@ -73,6 +73,8 @@ public final class StubServer {
 
     static {
         route("/api/Account/GetToken", StubServer::getToken);
+        Appointments.register();
+        Portal.register();
     }
 
     public static synchronized void start() throws Exception {
