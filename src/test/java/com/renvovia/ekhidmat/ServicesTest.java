@@ -1,0 +1,130 @@
+package com.renvovia.ekhidmat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvovia.ekhidmat.activities.HomeBaseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+    private HomeBaseActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.host();
+        TestSupport.signIn("35201-7000000-7", "Sana", "device-7000000", "some-key");
+        home = Robolectric.buildActivity(HomeBaseActivity.class).setup().get();
+        ((android.view.ViewGroup) HomeBaseActivity.bottomBar).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private View top() {
+        Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.root_frame_services);
+        return f.getView();
+    }
+
+    private void tap(int position) {
+        ShadowLooper.idleMainLooper();
+        RecyclerView rv = top().findViewById(R.id.recycler_view);
+        View row = rv.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private String title() {
+        return ((TextView) top().findViewById(R.id.title)).getText().toString();
+    }
+
+    @Test
+    public void instructionsShowTheServicePage() {
+        tap(0);
+        assertEquals("Citizen Services", title());
+        tap(0);
+        assertEquals("Certificates", title());
+        tap(0);
+        assertEquals("Birth Certificate", title());
+        tap(0);
+        WebView web = top().findViewById(R.id.webview_id);
+        assertEquals("file:///android_asset/docs/Birth Certificate_Instruction.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void innerMenuOpensAndSlashInTheNameBecomesUnderscore() {
+        tap(1);
+        tap(1);
+        tap(0);
+        assertEquals("Shop Registration/Renewal", title());
+        tap(2);
+        assertEquals("file:///android_asset/faqs/Shop Registration_Renewal_FAQ.html", shadowOf((WebView) top().findViewById(R.id.webview_id)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void linkEntryOpensItsWebPage() {
+        tap(0);
+        tap(1);
+        assertEquals("Verification Portal", title());
+        assertEquals("https://example.org/", shadowOf((WebView) top().findViewById(R.id.webview_id)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void searchNarrowsTheListAsTheUserTypes() {
+        top().findViewById(R.id.search_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText search = top().findViewById(R.id.etSearch);
+        RecyclerView list = top().findViewById(R.id.recycler_view);
+        search.setText("cert");
+        assertEquals(3, list.getAdapter().getItemCount());
+        search.setText("CERT x");
+        assertNull(list.getAdapter());
+        search.setText("tax");
+        tap(0);
+        assertEquals("Property Tax", title());
+    }
+
+    @Test
+    public void aServiceWithoutPagesSaysNoData() {
+        tap(0);
+        tap(0);
+        tap(2);
+        assertEquals("Marriage Certificate", title());
+        tap(0);
+        assertEquals("No data found", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf((WebView) top().findViewById(R.id.webview_id)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void downloadsShowTheFormAndShareIt() {
+        tap(1);
+        tap(0);
+        tap(3);
+        tap(0);
+        TestSupport.until(() -> String.valueOf(home.getTitle()).equals("trade_license_form.pdf 1 / 2"));
+        top().findViewById(R.id.print).performClick();
+        Intent view = shadowOf(home).getNextStartedActivity();
+        assertEquals("application/pdf", view.getType());
+        assertEquals("content://com.renvovia.ekhidmat.FileProvider.LegacyCompatFileProvider/cache/trade_license_form.pdf", view.getData().toString());
+    }
+}
