@@ -75,6 +75,7 @@ public class ContactUsDetailFragment extends Fragment implements View.OnClickLis
 
         view = inflater.inflate(R.layout.contact_detail_fragment, container, false);
         btn_back =   view.findViewById(R.id.btn_back);
+        btn_back.setOnClickListener(this);
 
         Bundle arguments = getArguments();
         if(arguments!=null) {
