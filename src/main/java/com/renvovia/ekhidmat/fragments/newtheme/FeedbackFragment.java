@@ -1364,6 +1364,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
 
         int size = complaintList.size();
         filterComplaintTypeList.clear();
+        if (size > 0) filterComplaintTypeList.add(complaintList.get(0));
         for (int i = 1; i < size; i++){
 
             if (ID == complaintList.get(i).getServiceTypeID()){

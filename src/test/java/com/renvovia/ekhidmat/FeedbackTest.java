@@ -1,0 +1,161 @@
+package com.renvovia.ekhidmat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvovia.ekhidmat.activities.HomeBaseActivity;
+import com.renvovia.ekhidmat.sharedpreferences.AppPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubs.server.Portal;
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+    private HomeBaseActivity home;
+    private View form;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.host();
+        TestSupport.signIn("35201-1234567-1", "Ali", "device-3520112345671", "");
+        home = Robolectric.buildActivity(HomeBaseActivity.class).setup().get();
+        AppPreferences prefs = new AppPreferences(home);
+        TestSupport.until(() -> !prefs.getStringPreference("key").isEmpty());
+    }
+
+    private Fragment top() {
+        List<Fragment> all = home.getSupportFragmentManager().getFragments();
+        return all.get(all.size() - 1);
+    }
+
+    /** More tab, then the row at position, as a finger taps it; waits for the form's lists. */
+    private void open(int position) {
+        HomeBaseActivity.bottomBar.getChildAt(4).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = top().getView().findViewById(R.id.recycler_view);
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        form = top().getView();
+        TestSupport.until(() -> spinner(R.id.spinnerService).getCount() > 0 && spinner(R.id.spinnerMobileNumberCode).getCount() > 0);
+    }
+
+    private Spinner spinner(int id) {
+        return form.findViewById(id);
+    }
+
+    private void select(int id, int position) {
+        spinner(id).setSelection(position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    /** Fills what every form needs; the caller picks the service and writes the text. */
+    private void fill(String email, String mobile) {
+        select(R.id.spinnerCenter, 1);
+        type(R.id.etLastName, "Khan");
+        type(R.id.etEmail, email);
+        type(R.id.etMobileNumber, mobile);
+    }
+
+    private void submit() {
+        int sms = StubServer.SMS_OUTBOX.size();
+        form.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.until(() -> StubServer.SMS_OUTBOX.size() > sms);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String stored(String field) {
+        return Portal.FEEDBACKS.get(Portal.FEEDBACKS.size() - 1).get(field).getAsString();
+    }
+
+    private static String mail(String field) {
+        return StubServer.MAIL_OUTBOX.get(StubServer.MAIL_OUTBOX.size() - 1).get(field).toString();
+    }
+
+    @Test
+    public void aCompleteFeedbackIsStoredMailedAndTexted() {
+        open(4);
+        assertEquals("PUBLIC FEEDBACK/SUGGESTIONS", ((TextView) form.findViewById(R.id.title)).getText().toString());
+        fill("ali.khan@example.com", "1234567");
+        select(R.id.spinnerService, 2);
+        type(R.id.etfeedback, "Quick & friendly");
+        submit();
+        assertEquals("Quick & friendly", stored("Suggestions"));
+        assertEquals("12", stored("LocationID"));
+        assertEquals("46", stored("ServiceID"));
+        assertEquals("Ali", stored("FirstName"));
+        assertEquals("[\"ali.khan@example.com\"]", mail("ToEmailAddresses"));
+        assertTrue(mail("Body").contains("Quick &amp; friendly"));
+        assertEquals("03001234567", StubServer.SMS_OUTBOX.get(StubServer.SMS_OUTBOX.size() - 1)[0]);
+        assertEquals("Your feedback is very valuable to us.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals("", ((EditText) form.findViewById(R.id.etfeedback)).getText().toString());
+    }
+
+    @Test
+    public void aComplaintIsStoredWithItsGrievanceType() {
+        open(5);
+        fill("sara.khan@example.com", "7654321");
+        select(R.id.spinnerService, 1);
+        TestSupport.until(() -> spinner(R.id.spinnerComplaint).getCount() > 1);
+        select(R.id.spinnerComplaint, 1);
+        select(R.id.spinnerTypeofComplaints, 1);
+        assertEquals("Shop closed", ((TextView) spinner(R.id.spinnerTypeofComplaints).getSelectedView()).getText().toString());
+        type(R.id.etCnic, "35201-1234567-1");
+        type(R.id.etfeedback, "No ration this month");
+        submit();
+        assertEquals("No ration this month", stored("Complaints"));
+        assertEquals("1", stored("ServiceTypeID"));
+        assertEquals("10", stored("GrievanceTypeID"));
+        assertTrue(mail("Body").contains("Shop closed"));
+        assertEquals("03007654321", StubServer.SMS_OUTBOX.get(StubServer.SMS_OUTBOX.size() - 1)[0]);
+        assertEquals("Sorry for the inconvenience. Our e-Khidmat Representative will contact you soon.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    @Test
+    public void anEmptyRequiredFieldStopsBeforeAnyRequest() {
+        open(4);
+        fill("", "1234567");
+        select(R.id.spinnerService, 2);
+        int stored = Portal.FEEDBACKS.size();
+        form.findViewById(R.id.btnSubmit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Email is required.", ((EditText) form.findViewById(R.id.etEmail)).getError().toString());
+        assertEquals("Please Enter Feedback/Suggestions.", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(stored, Portal.FEEDBACKS.size());
+    }
+}
