@@ -130,11 +130,15 @@ public class FeedbackTest {
         fill("sara.khan@example.com", "7654321");
         select(R.id.spinnerService, 1);
         TestSupport.until(() -> spinner(R.id.spinnerComplaint).getCount() > 1);
+        type(R.id.etfeedback, "No ration this month");
+        int stored = Portal.FEEDBACKS.size();
+        form.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please Select Complaint Type First.", ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, Portal.FEEDBACKS.size());
         select(R.id.spinnerComplaint, 1);
         select(R.id.spinnerTypeofComplaints, 1);
         assertEquals("Shop closed", ((TextView) spinner(R.id.spinnerTypeofComplaints).getSelectedView()).getText().toString());
         type(R.id.etCnic, "35201-1234567-1");
-        type(R.id.etfeedback, "No ration this month");
         submit();
         assertEquals("No ration this month", stored("Complaints"));
         assertEquals("1", stored("ServiceTypeID"));

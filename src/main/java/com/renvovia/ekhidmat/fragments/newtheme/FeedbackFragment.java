@@ -1060,7 +1060,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
             Toast.makeText(getActivity(), "Please Select Service First.", Toast.LENGTH_SHORT).show();
             valid = false;
         }
-        else if(spinnerService.getItemAtPosition(spinnerService.getSelectedItemPosition()).equals("EHSAAS RASHAN") && budleString.equals("Complaint")){
+        else if(((CenterServiceModel) spinnerService.getItemAtPosition(spinnerService.getSelectedItemPosition())).getTitle().equals("EHSAAS RASHAN") && budleString.equals("Complaint")){
 
             if (!(spinnerComplaint.getSelectedItemPosition() > 0)
                     || !(spinnerTypeofComplaints.getSelectedItemPosition() > 0)
