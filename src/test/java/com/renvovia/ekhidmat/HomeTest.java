@@ -19,6 +19,7 @@ import com.renvovia.ekhidmat.activities.HomeActivity;
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
 import com.renvovia.ekhidmat.activities.ProfileActivity;
 import com.renvovia.ekhidmat.activities.RegisterActivity;
+import com.renvovia.ekhidmat.fragments.BookAppointmentFragment;
 import com.renvovia.ekhidmat.fragments.HomeFragment;
 import com.renvovia.ekhidmat.fragments.RootFragmentMaps;
 import com.renvovia.ekhidmat.fragments.RootFragmentServices;
@@ -128,5 +129,12 @@ public class HomeTest {
                 assertEquals(t == i ? green : grey, colour);
             }
         }
+        // The Home page's dashboard opens booking over the pages.
+        ((View) home.tabLayout.getTabAt(0).getCustomView().getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        home.viewpagerAdapter.getItem(0).getView().findViewById(R.id.btnBook).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, home.root_fragment.getVisibility());
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.root_fragment) instanceof BookAppointmentFragment);
     }
 }

@@ -36,6 +36,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 ft.replace(R.id.root_fragment, new PreBookAppointmentFragment());
                 break;
         }
+        // HomeActivity keeps root_fragment hidden behind its pages until a screen opens in it.
+        getActivity().findViewById(R.id.root_fragment).setVisibility(View.VISIBLE);
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         ft.addToBackStack(null);
         ft.commit();
