@@ -136,6 +136,7 @@ public final class StubServer {
             synchronized (StubServer.class) {
                 answer = route.handle(r);
             }
+            if (answer == UNAUTHORIZED) status = 401;
         }
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -169,8 +170,11 @@ public final class StubServer {
         return r.authorization == null ? null : ACCESS_TOKENS.get(r.authorization);
     }
 
+    private static final JsonObject UNAUTHORIZED = reply(401, "Authorization has been denied for this request.", null);
+
+    /** A real HTTP 401, which the app's callbacks take as failure() and answer with their alert. */
     public static JsonObject unauthorized() {
-        return reply(401, "Authorization has been denied for this request.", null);
+        return UNAUTHORIZED;
     }
 
     public static String digits(String s) {
