@@ -23,12 +23,10 @@ import com.renvovia.ekhidmat.activities.HomeBaseActivity;
 import com.renvovia.ekhidmat.fragments.BookAppointmentFragment;
 import com.renvovia.ekhidmat.fragments.PreBookAppointmentDetailsFragment;
 import com.renvovia.ekhidmat.fragments.PreBookAppointmentFragment;
-import com.renvovia.ekhidmat.util.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,12 +47,8 @@ public class AppointmentTest {
         TestSupport.host();
     }
 
-    /** Signs the person in and opens the host, whose onResume fetches a fresh access token. */
     private static HomeBaseActivity home(String cnic) {
-        TestSupport.signIn(cnic, "Ali", "device-3520112345671", "");
-        HomeBaseActivity home = Robolectric.buildActivity(HomeBaseActivity.class).setup().get();
-        TestSupport.until(() -> !Utils.getAccessToken(home).isEmpty());
-        return home;
+        return TestSupport.home(cnic, "device-3520112345671");
     }
 
     @SuppressWarnings("unchecked")

@@ -5,22 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
-import com.renvovia.ekhidmat.sharedpreferences.AppPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,10 +28,7 @@ public class CentresTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.host();
-        TestSupport.signIn("35201-1234567-1", "Ali", "device-3520112345671", "");
-        home = Robolectric.buildActivity(HomeBaseActivity.class).setup().get();
-        AppPreferences prefs = new AppPreferences(home);
-        TestSupport.until(() -> !prefs.getStringPreference("key").isEmpty());
+        home = TestSupport.home("35201-1234567-1", "device-3520112345671");
     }
 
     /** The fragment on top of the back stack, i.e. the screen the user sees. */
@@ -51,17 +43,8 @@ public class CentresTest {
         return top().getView();
     }
 
-    /** Taps a list row as a finger does: down and up at its centre. */
     private View tapRow(View screen, int position) {
-        RecyclerView list = screen.findViewById(R.id.recycler_view);
-        list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        TestSupport.tapRow(screen.findViewById(R.id.recycler_view), position);
         return top().getView();
     }
 

@@ -5,23 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
-import com.renvovia.ekhidmat.sharedpreferences.AppPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,10 +36,7 @@ public class FeedbackTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.host();
-        TestSupport.signIn("35201-1234567-1", "Ali", "device-3520112345671", "");
-        home = Robolectric.buildActivity(HomeBaseActivity.class).setup().get();
-        AppPreferences prefs = new AppPreferences(home);
-        TestSupport.until(() -> !prefs.getStringPreference("key").isEmpty());
+        home = TestSupport.home("35201-1234567-1", "device-3520112345671");
     }
 
     private Fragment top() {
@@ -56,15 +48,7 @@ public class FeedbackTest {
     private void open(int position) {
         HomeBaseActivity.bottomBar.getChildAt(4).performClick();
         ShadowLooper.idleMainLooper();
-        RecyclerView list = top().getView().findViewById(R.id.recycler_view);
-        list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        TestSupport.tapRow(top().getView().findViewById(R.id.recycler_view), position);
         form = top().getView();
         TestSupport.until(() -> spinner(R.id.spinnerService).getCount() > 0 && spinner(R.id.spinnerMobileNumberCode).getCount() > 0);
     }

@@ -5,11 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvovia.ekhidmat.activities.HomeBaseActivity;
 
 import com.renvovia.ekhidmat.sharedpreferences.AppPreferences;
 import com.renvovia.ekhidmat.util.Constants;
+import com.renvovia.ekhidmat.util.Utils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
 
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +51,26 @@ public final class TestSupport {
         prefs.setStringPreference(Constants.PREFS.PREF_FIRST_NAME, firstName);
         prefs.setStringPreference(Constants.PREFS.PREF_DEVICE_TOKEN, deviceToken);
         prefs.setStringPreference(Constants.PREFS.PREF_ACCESS_KEY, key);
+    }
+
+    /** Signs the person in and opens the host, whose onResume fetches a fresh access token. */
+    public static HomeBaseActivity home(String cnic, String deviceToken) {
+        signIn(cnic, "Ali", deviceToken, "");
+        HomeBaseActivity home = Robolectric.buildActivity(HomeBaseActivity.class).setup().get();
+        until(() -> !Utils.getAccessToken(home).isEmpty());
+        return home;
+    }
+
+    /** Taps a list row as a finger does: down and up at its centre. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     public static void startServer() {

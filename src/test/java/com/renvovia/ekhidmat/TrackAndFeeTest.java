@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
@@ -18,12 +15,10 @@ import com.renvovia.ekhidmat.fragments.TrackFragment;
 import com.renvovia.ekhidmat.fragments.newtheme.GenerateChallanFragment;
 import com.renvovia.ekhidmat.fragments.newtheme.MoreListFragment;
 import com.renvovia.ekhidmat.fragments.newtheme.WCLFeeCalculatorFragment;
-import com.renvovia.ekhidmat.util.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,9 +36,7 @@ public class TrackAndFeeTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.host();
-        TestSupport.signIn("35201-1234567-1", "Ali", "device-3520112345671", "stale");
-        home = Robolectric.buildActivity(HomeBaseActivity.class).setup().get();
-        TestSupport.until(() -> !"stale".equals(Utils.getAccessToken(home)));
+        home = TestSupport.home("35201-1234567-1", "device-3520112345671");
     }
 
     private Fragment top(int container) {
@@ -93,21 +86,11 @@ public class TrackAndFeeTest {
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    private static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     /** More tab, row 3 (Fee Calculator), then row of the sub-menu. */
     private Fragment calculatorRow(int row) {
         tab(4);
-        tapRow(((MoreListFragment) top(R.id.root_frame_settings)).recycler_view, 3);
-        tapRow(((MoreListFragment) top(R.id.root_frame_settings)).recycler_view, row);
+        TestSupport.tapRow(((MoreListFragment) top(R.id.root_frame_settings)).recycler_view, 3);
+        TestSupport.tapRow(((MoreListFragment) top(R.id.root_frame_settings)).recycler_view, row);
         return top(R.id.root_frame_settings);
     }
 
@@ -153,7 +136,7 @@ public class TrackAndFeeTest {
         assertEquals("Please Enter Area value.", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
         home.onBackPressed();
-        tapRow(((MoreListFragment) top(R.id.root_frame_settings)).recycler_view, 1);
+        TestSupport.tapRow(((MoreListFragment) top(R.id.root_frame_settings)).recycler_view, 1);
         assertTrue(top(R.id.root_frame_settings) instanceof MoreListFragment);
         assertEquals("Comming Soon.", ShadowToast.getTextOfLatestToast());
     }
