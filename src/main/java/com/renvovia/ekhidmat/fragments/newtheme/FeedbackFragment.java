@@ -1356,8 +1356,8 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
     }
 
     /**
-     * Keeps the grievances whose service type ID equals the chosen complaint type. The loop starts
-     * at 1 to skip the "CHOOSE" entry. If the grievance list has not arrived yet, the result is
+     * Keeps the grievances whose service type ID equals the chosen complaint type, after the
+     * "CHOOSE" entry, which the loop skips. If the grievance list has not arrived yet, the result is
      * empty.
      */
     private void filterComplaintTypeList(int ID) {
