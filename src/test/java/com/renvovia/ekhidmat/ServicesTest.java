@@ -46,6 +46,15 @@ public class ServicesTest {
         TestSupport.tapRow(top().findViewById(R.id.recycler_view), position);
     }
 
+    private void back() {
+        home.onBackPressed();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private int rows() {
+        return ((RecyclerView) top().findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+    }
+
     private String title() {
         return ((TextView) top().findViewById(R.id.title)).getText().toString();
     }
@@ -82,6 +91,21 @@ public class ServicesTest {
     }
 
     @Test
+    public void goingBackShowsTheListItCameFrom() {
+        tap(1);
+        assertEquals("Business Services", title());
+        back();
+        assertEquals(3, rows());
+        tap(0);
+        tap(0);
+        back();
+        assertEquals("Citizen Services", title());
+        back();
+        assertEquals("", title());
+        assertEquals(3, rows());
+    }
+
+    @Test
     public void searchNarrowsTheListAsTheUserTypes() {
         top().findViewById(R.id.search_iv).performClick();
         ShadowLooper.idleMainLooper();
@@ -94,6 +118,14 @@ public class ServicesTest {
         search.setText("tax");
         tap(0);
         assertEquals("Property Tax", title());
+        tap(0);
+        back();
+        back();
+        EditText again = top().findViewById(R.id.etSearch);
+        again.setText("SH");
+        assertEquals(1, rows());
+        back();
+        assertEquals(3, rows());
     }
 
     @Test
@@ -112,11 +144,14 @@ public class ServicesTest {
         tap(1);
         tap(0);
         tap(3);
+        String downloads = title();
         tap(0);
         TestSupport.until(() -> String.valueOf(home.getTitle()).equals("trade_license_form.pdf 1 / 2"));
         top().findViewById(R.id.print).performClick();
         Intent view = shadowOf(home).getNextStartedActivity();
         assertEquals("application/pdf", view.getType());
         assertEquals("content://com.renvovia.ekhidmat.FileProvider.LegacyCompatFileProvider/cache/trade_license_form.pdf", view.getData().toString());
+        back();
+        assertEquals(downloads, title());
     }
 }

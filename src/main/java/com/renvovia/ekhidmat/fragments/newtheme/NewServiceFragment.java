@@ -87,12 +87,13 @@ public class NewServiceFragment extends Fragment implements View.OnClickListener
         secondInnerService = new ArrayList<>();
 
         // Security and I/O errors from reading the preference are dropped. The fragment then
-        // continues with whatever modelobject holds.
+        // continues with whatever modelobject holds. The preference is read once; the model is
+        // parsed from it each time the view is made, so a view made again shows the same list.
         try {
             if (readable == null) {
                 readable = (Utils.getAppPreferences(getActivity()).getStringPreference("ServiceJsonTxtKey"));
-                modelobject = getObjectFromJsonFile(readable);
             }
+            modelobject = getObjectFromJsonFile(readable);
         } catch (GeneralSecurityException | IOException e) {
         }
 
@@ -212,13 +213,9 @@ public class NewServiceFragment extends Fragment implements View.OnClickListener
     private void startNewActivity(int position) {
 
         Bundle bundle = new Bundle();
-        // Replacing -1 with 0 guarantees the child receives a position other than -1. The child
-        // then shows the passed list instead of rebuilding the top level from JSON. This also
-        // changes this fragment's own field.
-        if (servicePosition == -1)
-            servicePosition = 0;
-
-        bundle.putInt("position", servicePosition);
+        // The child receives a position other than -1 (0 in place of -1), so it shows the passed
+        // list instead of rebuilding the top level from JSON. This fragment's own field stays.
+        bundle.putInt("position", Math.max(servicePosition, 0));
         bundle.putString("service_name_eng", innerServices.get(position).getNameEn());
         bundle.putString("service_name_urd", innerServices.get(position).getNameUrdu());
         bundle.putParcelableArrayList("inner_service_list", innerServices.get(position).getInnerServices());

@@ -213,7 +213,7 @@ public class ServiceSearchFragment extends Fragment {
         View view = inflater.inflate(R.layout.service_search_fragment, container, false);
         recycler_view = view.findViewById(R.id.recycler_view);
         rlParent = view.findViewById(R.id.rlParent);
-        SearchServices = new ArrayList<>();
+        if (readable == null) SearchServices = new ArrayList<>();
         filteredlist = new ArrayList<>();
         modleServices = new ServiceModel();
         getArguments();
@@ -224,7 +224,7 @@ public class ServiceSearchFragment extends Fragment {
         title.setText("Search");
         titleU.setText("تلاش کریں");
 
-        // Services are loaded only while readable is still null.
+        // Services are loaded once, while readable is still null; a view made again keeps the list.
         if (readable == null) {
             try {
                 readable = Utils.getAppPreferences(getActivity()).getServiceStringPreference("EServiceJsonTxtKey");
