@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
+import com.renvovia.ekhidmat.fragments.newtheme.FeedbackFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,7 +114,8 @@ public class FeedbackTest {
         open(5);
         fill("sara.khan@example.com", "7654321");
         select(R.id.spinnerService, 1);
-        TestSupport.until(() -> spinner(R.id.spinnerComplaint).getCount() > 1);
+        FeedbackFragment feedback = (FeedbackFragment) top();
+        TestSupport.until(() -> spinner(R.id.spinnerComplaint).getCount() > 1 && feedback.complaintList.size() > 1);
         type(R.id.etfeedback, "No ration this month");
         int stored = Portal.FEEDBACKS.size();
         form.findViewById(R.id.btnSubmit).performClick();
