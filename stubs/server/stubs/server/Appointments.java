@@ -77,7 +77,13 @@ public final class Appointments {
             String id = r.q("applicantID") == null ? "" : r.q("applicantID").trim();
             JsonArray found = new JsonArray();
             for (JsonElement a : data.getAsJsonArray("Applications")) {
-                if (a.getAsJsonObject().get("ApplicantID").getAsString().equalsIgnoreCase(id)) found.add(a);
+                if (!a.getAsJsonObject().get("ApplicantID").getAsString().equalsIgnoreCase(id)) continue;
+                // Days from today to the delivery date, 0 once it has passed.
+                JsonObject application = a.getAsJsonObject().deepCopy();
+                long days = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(),
+                        date(text(application, "DeliveryDate"), "dd/MM/yyyy"));
+                application.addProperty("DaysRemain", String.valueOf(Math.max(days, 0)));
+                found.add(application);
             }
             return ok(found);
         });

@@ -66,6 +66,10 @@ public class AppointmentTest {
         f.spinnerApplicationType.setSelection(1);
         TestSupport.until(() -> f.dialog != null && f.dialog.isShowing());
         ListView documents = f.dialog.findViewById(R.id.listView);
+        f.dialog.findViewById(R.id.btnClose).performClick();
+        TextView missing = f.dialog.findViewById(R.id.error);
+        assertTrue(f.dialog.isShowing() && missing.getVisibility() == View.VISIBLE);
+        assertEquals("Please select Required Documents.", missing.getText().toString());
         for (int i = 0; i < documents.getChildCount(); i++) {
             documents.getChildAt(i).findViewById(R.id.isChecked).performClick();
         }

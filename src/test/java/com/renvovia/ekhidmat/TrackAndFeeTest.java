@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.StubServer;
@@ -58,13 +61,17 @@ public class TrackAndFeeTest {
     }
 
     @Test
-    public void knownIdShowsItsStatusAndDates() {
+    public void knownIdShowsItsStatusAndDatesAndTheDaysLeftFromToday() {
+        String due = LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        StubServer.data.getAsJsonArray("Applications").get(0).getAsJsonObject().addProperty("DeliveryDate", due);
         TrackFragment t = track("FCLH1-CCH-130123-000001");
         assertEquals(View.VISIBLE, t.rlTrackInfoDetails.getVisibility());
         assertEquals("Your application is in process.", t.txtStatus.getText().toString());
         assertEquals("01/12/2026", t.txtRegDate.getText().toString());
-        assertEquals("21/12/2026", t.txtDeliveryDate.getText().toString());
-        assertEquals("3", t.txtWorkingDays.getText().toString());
+        assertEquals(due, t.txtDeliveryDate.getText().toString());
+        assertEquals("5", t.txtWorkingDays.getText().toString());
+        StubServer.data.getAsJsonArray("Applications").get(0).getAsJsonObject().addProperty("DeliveryDate", "01/12/2026");
+        assertEquals("0", track("FCLH1-CCH-130123-000001").txtWorkingDays.getText().toString());
         t = track("FCRW1-CCH-130123-000003");
         assertEquals("Processing time has been extended.", t.txtStatus.getText().toString());
         assertEquals("-", t.txtWorkingDays.getText().toString());
@@ -127,14 +134,21 @@ public class TrackAndFeeTest {
         GenerateChallanFragment c = (GenerateChallanFragment) top(R.id.root_frame_settings);
         assertEquals("WCP Fee Calculator", c.title.getText().toString());
         assertEquals("Amount (PKR): " + scrutiny, c.txtAmount.getText().toString());
+        assertEquals("Bank: Example Bank", c.txtBankName.getText().toString());
+        assertEquals("Account No: 0001-1000002", c.txtAccountNo.getText().toString());
     }
 
     @Test
-    public void emptyAreaIsStoppedAndBuildingPlanRowIsComingSoon() {
+    public void emptyAreaIsStoppedADecimalPointIsNotTypedAndBuildingPlanRowIsComingSoon() {
         WCLFeeCalculatorFragment w = (WCLFeeCalculatorFragment) calculatorRow(0);
         w.btnCalculateFee.performClick();
         assertEquals("Please Enter Area value.", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+        for (char c : "250.5".toCharArray()) {
+            int key = c == '.' ? KeyEvent.KEYCODE_PERIOD : KeyEvent.KEYCODE_0 + c - '0';
+            w.etArea.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("2505", w.etArea.getText().toString());
         home.onBackPressed();
         TestSupport.tapRow(((MoreListFragment) top(R.id.root_frame_settings)).recycler_view, 1);
         assertTrue(top(R.id.root_frame_settings) instanceof MoreListFragment);

@@ -96,8 +96,7 @@ public class WCLFeeCalculatorFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if (!etArea.getText().toString().equals("")) {
-                    // The area must parse as an int. Text like "12.5" makes Integer.valueOf throw
-                    // NumberFormatException, even though calculateFee parses it as a float.
+                    // The area must parse as an int; the layout's field takes whole numbers only.
                     if (Integer.valueOf(etArea.getText().toString()) > 0) {
                         calculateFee();
                     } else {
