@@ -22,6 +22,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -80,7 +81,7 @@ public final class Appointments {
                 if (!a.getAsJsonObject().get("ApplicantID").getAsString().equalsIgnoreCase(id)) continue;
                 // Days from today to the delivery date, 0 once it has passed.
                 JsonObject application = a.getAsJsonObject().deepCopy();
-                long days = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(),
+                long days = ChronoUnit.DAYS.between(LocalDate.now(),
                         date(text(application, "DeliveryDate"), "dd/MM/yyyy"));
                 application.addProperty("DaysRemain", String.valueOf(Math.max(days, 0)));
                 found.add(application);
