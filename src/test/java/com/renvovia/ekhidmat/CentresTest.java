@@ -9,7 +9,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
 
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CentresTest {
@@ -31,21 +29,15 @@ public class CentresTest {
         home = TestSupport.home("35201-1234567-1", "device-3520112345671");
     }
 
-    /** The fragment on top of the back stack, i.e. the screen the user sees. */
-    private Fragment top() {
-        List<Fragment> all = home.getSupportFragmentManager().getFragments();
-        return all.get(all.size() - 1);
-    }
-
     private View tab(int index) {
         HomeBaseActivity.bottomBar.getChildAt(index).performClick();
         ShadowLooper.idleMainLooper();
-        return top().getView();
+        return TestSupport.top(home).getView();
     }
 
     private View tapRow(View screen, int position) {
         TestSupport.tapRow(screen.findViewById(R.id.recycler_view), position);
-        return top().getView();
+        return TestSupport.top(home).getView();
     }
 
     private static String text(View screen, int id) {
@@ -53,7 +45,7 @@ public class CentresTest {
     }
 
     private String mapArea() {
-        return ((TextView) top().getChildFragmentManager().findFragmentById(R.id.map).getView()).getText().toString();
+        return ((TextView) TestSupport.top(home).getChildFragmentManager().findFragmentById(R.id.map).getView()).getText().toString();
     }
 
     @Test
@@ -95,7 +87,7 @@ public class CentresTest {
         ShadowLooper.idleMainLooper();
         pindi.findViewById(R.id.btn_back).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("Service Centres", text(top().getView(), R.id.title));
+        assertEquals("Service Centres", text(TestSupport.top(home).getView(), R.id.title));
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
 import com.renvovia.ekhidmat.fragments.newtheme.FeedbackFragment;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import stubs.server.Portal;
 import stubs.server.StubServer;
@@ -40,17 +38,12 @@ public class FeedbackTest {
         home = TestSupport.home("35201-1234567-1", "device-3520112345671");
     }
 
-    private Fragment top() {
-        List<Fragment> all = home.getSupportFragmentManager().getFragments();
-        return all.get(all.size() - 1);
-    }
-
     /** More tab, then the row at position, as a finger taps it; waits for the form's lists. */
     private void open(int position) {
         HomeBaseActivity.bottomBar.getChildAt(4).performClick();
         ShadowLooper.idleMainLooper();
-        TestSupport.tapRow(top().getView().findViewById(R.id.recycler_view), position);
-        form = top().getView();
+        TestSupport.tapRow(TestSupport.top(home).getView().findViewById(R.id.recycler_view), position);
+        form = TestSupport.top(home).getView();
         TestSupport.until(() -> spinner(R.id.spinnerService).getCount() > 0 && spinner(R.id.spinnerMobileNumberCode).getCount() > 0);
     }
 
@@ -114,7 +107,7 @@ public class FeedbackTest {
         open(5);
         fill("sara.khan@example.com", "7654321");
         select(R.id.spinnerService, 1);
-        FeedbackFragment feedback = (FeedbackFragment) top();
+        FeedbackFragment feedback = (FeedbackFragment) TestSupport.top(home);
         TestSupport.until(() -> spinner(R.id.spinnerComplaint).getCount() > 1 && feedback.complaintList.size() > 1);
         type(R.id.etfeedback, "No ration this month");
         int stored = Portal.FEEDBACKS.size();

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -59,6 +61,12 @@ public final class TestSupport {
         HomeBaseActivity home = Robolectric.buildActivity(HomeBaseActivity.class).setup().get();
         until(() -> !Utils.getAccessToken(home).isEmpty());
         return home;
+    }
+
+    /** The fragment added last, i.e. the screen the user sees. */
+    public static Fragment top(HomeBaseActivity home) {
+        List<Fragment> all = home.getSupportFragmentManager().getFragments();
+        return all.get(all.size() - 1);
     }
 
     /** Taps a list row as a finger does: down and up at its centre. */
