@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -71,8 +72,9 @@ public class FeedbackTest {
     private void submit() {
         int sms = StubServer.SMS_OUTBOX.size();
         form.findViewById(R.id.btnSubmit).performClick();
-        TestSupport.until(() -> StubServer.SMS_OUTBOX.size() > sms);
-        ShadowLooper.idleMainLooper();
+        // The server has texted; the app's answer has come once its alert replaces "Please wait!".
+        TestSupport.until(() -> StubServer.SMS_OUTBOX.size() > sms
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
     }
 
     private static String stored(String field) {
