@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
+import com.renvovia.ekhidmat.fragments.NewLGCDCommercial;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -153,5 +154,21 @@ public class ServicesTest {
         assertEquals("content://com.renvovia.ekhidmat.FileProvider.LegacyCompatFileProvider/cache/trade_license_form.pdf", view.getData().toString());
         back();
         assertEquals(downloads, title());
+    }
+
+    @Test
+    public void feeTableKeepsItsRowsWhenTheUserComesBackToIt() {
+        // No catalogue row leads to the LGCD commercial menu, so it is opened as its own menu opens it.
+        home.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.root_frame_services, new NewLGCDCommercial()).addToBackStack(null).commit();
+        ShadowLooper.idleMainLooper();
+        top().findViewById(R.id.ll_info).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(73, ((RecyclerView) top().findViewById(R.id.table_recycler_view)).getAdapter().getItemCount());
+        home.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.root_frame_services, new Fragment()).addToBackStack(null).commit();
+        ShadowLooper.idleMainLooper();
+        back();
+        assertEquals(73, ((RecyclerView) top().findViewById(R.id.table_recycler_view)).getAdapter().getItemCount());
     }
 }

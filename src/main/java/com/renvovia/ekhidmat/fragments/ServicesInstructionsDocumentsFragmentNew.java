@@ -38,7 +38,7 @@ public class ServicesInstructionsDocumentsFragmentNew extends Fragment implement
     public FeeAdapter mAdapter;
     /**
      * Rows for the fee table, in display order. The list is given to FeeAdapter in onCreateView
-     * and filled by prepareDashBoardItem.
+     * and filled anew by prepareDashBoardItem each time the view is created.
      */
     public List<FeeTable> tablelist = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -145,6 +145,7 @@ public class ServicesInstructionsDocumentsFragmentNew extends Fragment implement
      * 8 = 73.
      */
     private void prepareDashBoardItem() {
+        this.tablelist.clear();
 
                 // getString needs the fragment attached to a context. That holds here because this
                 // runs from onCreateView.
@@ -159,17 +160,17 @@ public class ServicesInstructionsDocumentsFragmentNew extends Fragment implement
                 FeeTable f9=new FeeTable("viii",getString(R.string.lgcd_lhr_type_8),getString(R.string.lgcd_fee_lhr_8));
                 FeeTable f10=new FeeTable("2","Metropolitan Corporation Rawalpindi","");
                 FeeTable f11=new FeeTable("i",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_rwp_1));
-                FeeTable f12=new FeeTable("ii",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_rwp_2));
-                FeeTable f13=new FeeTable("iii",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_rwp_3));
-                FeeTable f14=new FeeTable("iv",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_rwp_4));
-                FeeTable f15=new FeeTable("v",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_rwp_5));
-                FeeTable f16=new FeeTable("vi",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_rwp_6));
-                FeeTable f17=new FeeTable("vii",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_rwp_7));
+                FeeTable f12=new FeeTable("ii",getString(R.string.lgcd_type_2),getString(R.string.lgcd_fee_rwp_2));
+                FeeTable f13=new FeeTable("iii",getString(R.string.lgcd_type_3),getString(R.string.lgcd_fee_rwp_3));
+                FeeTable f14=new FeeTable("iv",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_rwp_4));
+                FeeTable f15=new FeeTable("v",getString(R.string.lgcd_type_5),getString(R.string.lgcd_fee_rwp_5));
+                FeeTable f16=new FeeTable("vi",getString(R.string.lgcd_type_6),getString(R.string.lgcd_fee_rwp_6));
+                FeeTable f17=new FeeTable("vii",getString(R.string.lgcd_type_7),getString(R.string.lgcd_fee_rwp_7));
                 FeeTable f18=new FeeTable("3","Metropolitan Corporation Gujranwala","");
                 FeeTable f19=new FeeTable("i",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_gwr_1));
                 FeeTable f20=new FeeTable("ii",getString(R.string.lgcd_type_2),getString(R.string.lgcd_fee_gwr_2));
                 FeeTable f21=new FeeTable("iii",getString(R.string.lgcd_type_3),getString(R.string.lgcd_fee_gwr_3));
-                FeeTable f22=new FeeTable("vi",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_gwr_4));
+                FeeTable f22=new FeeTable("iv",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_gwr_4));
                 FeeTable f23=new FeeTable("v",getString(R.string.lgcd_type_5),getString(R.string.lgcd_fee_gwr_5));
                 FeeTable f24=new FeeTable("vi",getString(R.string.lgcd_type_6),getString(R.string.lgcd_fee_gwr_6));
                 FeeTable f25=new FeeTable("vii",getString(R.string.lgcd_type_7),getString(R.string.lgcd_fee_gwr_7));
@@ -177,7 +178,7 @@ public class ServicesInstructionsDocumentsFragmentNew extends Fragment implement
                 FeeTable f27=new FeeTable("i",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_fsd_1));
                 FeeTable f28=new FeeTable("ii",getString(R.string.lgcd_type_2),getString(R.string.lgcd_fee_fsd_2));
                 FeeTable f29=new FeeTable("iii",getString(R.string.lgcd_type_3),getString(R.string.lgcd_fee_fsd_3));
-                FeeTable f30=new FeeTable("vi",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_fsd_4));
+                FeeTable f30=new FeeTable("iv",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_fsd_4));
                 FeeTable f31=new FeeTable("v",getString(R.string.lgcd_type_5),getString(R.string.lgcd_fee_fsd_5));
                 FeeTable f32=new FeeTable("vi",getString(R.string.lgcd_type_6),getString(R.string.lgcd_fee_fsd_6));
                 FeeTable f33=new FeeTable("vii",getString(R.string.lgcd_type_7),getString(R.string.lgcd_fee_fsd_7));
@@ -185,7 +186,7 @@ public class ServicesInstructionsDocumentsFragmentNew extends Fragment implement
                 FeeTable f35=new FeeTable("i",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_swl_1));
                 FeeTable f36=new FeeTable("ii",getString(R.string.lgcd_type_2),getString(R.string.lgcd_fee_swl_2));
                 FeeTable f37=new FeeTable("iii",getString(R.string.lgcd_type_3),getString(R.string.lgcd_fee_swl_3));
-                FeeTable f38=new FeeTable("vi",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_swl_4));
+                FeeTable f38=new FeeTable("iv",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_swl_4));
                 FeeTable f39=new FeeTable("v",getString(R.string.lgcd_type_5),getString(R.string.lgcd_fee_swl_5));
                 FeeTable f40=new FeeTable("vi",getString(R.string.lgcd_type_6),getString(R.string.lgcd_fee_swl_6));
                 FeeTable f41=new FeeTable("vii",getString(R.string.lgcd_type_7),getString(R.string.lgcd_fee_swl_7));
@@ -193,7 +194,7 @@ public class ServicesInstructionsDocumentsFragmentNew extends Fragment implement
                 FeeTable f43=new FeeTable("i",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_sga_1));
                 FeeTable f44=new FeeTable("ii",getString(R.string.lgcd_type_2),getString(R.string.lgcd_fee_sga_2));
                 FeeTable f45=new FeeTable("iii",getString(R.string.lgcd_type_3),getString(R.string.lgcd_fee_sga_3));
-                FeeTable f46=new FeeTable("vi",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_sga_4));
+                FeeTable f46=new FeeTable("iv",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_sga_4));
                 FeeTable f47=new FeeTable("v",getString(R.string.lgcd_type_5),getString(R.string.lgcd_fee_sga_5));
                 FeeTable f48=new FeeTable("vi",getString(R.string.lgcd_type_6),getString(R.string.lgcd_fee_sga_6));
                 FeeTable f49=new FeeTable("vii",getString(R.string.lgcd_type_7),getString(R.string.lgcd_fee_sga_7));
@@ -201,7 +202,7 @@ public class ServicesInstructionsDocumentsFragmentNew extends Fragment implement
                 FeeTable f51=new FeeTable("i",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_mlt_1));
                 FeeTable f52=new FeeTable("ii",getString(R.string.lgcd_type_2),getString(R.string.lgcd_fee_mlt_2));
                 FeeTable f53=new FeeTable("iii",getString(R.string.lgcd_type_3),getString(R.string.lgcd_fee_mlt_3));
-                FeeTable f54=new FeeTable("vi",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_mlt_4));
+                FeeTable f54=new FeeTable("iv",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_mlt_4));
                 FeeTable f55=new FeeTable("v",getString(R.string.lgcd_type_5),getString(R.string.lgcd_fee_mlt_5));
                 FeeTable f56=new FeeTable("vi",getString(R.string.lgcd_type_6),getString(R.string.lgcd_fee_mlt_6));
                 FeeTable f57=new FeeTable("vii",getString(R.string.lgcd_type_7),getString(R.string.lgcd_fee_mlt_7));
@@ -209,7 +210,7 @@ public class ServicesInstructionsDocumentsFragmentNew extends Fragment implement
                 FeeTable f59=new FeeTable("i",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_dgk_1));
                 FeeTable f60=new FeeTable("ii",getString(R.string.lgcd_type_2),getString(R.string.lgcd_fee_dgk_2));
                 FeeTable f61=new FeeTable("iii",getString(R.string.lgcd_type_3),getString(R.string.lgcd_fee_dgk_3));
-                FeeTable f62=new FeeTable("vi",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_dgk_4));
+                FeeTable f62=new FeeTable("iv",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_dgk_4));
                 FeeTable f63=new FeeTable("v",getString(R.string.lgcd_type_5),getString(R.string.lgcd_fee_dgk_5));
                 FeeTable f64=new FeeTable("vi",getString(R.string.lgcd_type_6),getString(R.string.lgcd_fee_dgk_6));
                 FeeTable f65=new FeeTable("vii",getString(R.string.lgcd_type_7),getString(R.string.lgcd_fee_dgk_7));
@@ -217,7 +218,7 @@ public class ServicesInstructionsDocumentsFragmentNew extends Fragment implement
                 FeeTable f67=new FeeTable("i",getString(R.string.lgcd_type_1),getString(R.string.lgcd_fee_bhw_1));
                 FeeTable f68=new FeeTable("ii",getString(R.string.lgcd_type_2),getString(R.string.lgcd_fee_bhw_2));
                 FeeTable f69=new FeeTable("iii",getString(R.string.lgcd_type_3),getString(R.string.lgcd_fee_bhw_3));
-                FeeTable f70=new FeeTable("vi",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_bhw_4));
+                FeeTable f70=new FeeTable("iv",getString(R.string.lgcd_type_4),getString(R.string.lgcd_fee_bhw_4));
                 FeeTable f71=new FeeTable("v",getString(R.string.lgcd_type_5),getString(R.string.lgcd_fee_bhw_5));
                 FeeTable f72=new FeeTable("vi",getString(R.string.lgcd_type_6),getString(R.string.lgcd_fee_bhw_6));
                 FeeTable f73=new FeeTable("vii",getString(R.string.lgcd_type_7),getString(R.string.lgcd_fee_bhw_7));
