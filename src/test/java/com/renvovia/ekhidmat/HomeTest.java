@@ -106,6 +106,7 @@ public class HomeTest {
         assertEquals(RegisterActivity.class.getName(),
                 shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         assertTrue(profile.isFinishing());
+        assertFalse(ask.isShowing());
         assertFalse(StubServer.PERSONS.containsKey("3520299999999"));
         AppPreferences prefs = new AppPreferences(profile);
         assertEquals("", prefs.getStringPreference("cnic"));

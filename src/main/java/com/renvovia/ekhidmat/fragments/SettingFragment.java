@@ -116,8 +116,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                 public void success(RegistrationResponse registrationResponse, Response response) {
                     progressDialog.setVisibility(View.GONE);
                     // Deletion counts as done only with HTTP 200, header code 100 and a header
-                    // status of "Success", ignoring case. Code 100 with any other status shows
-                    // nothing.
+                    // status of "Success", ignoring case.
                     if (response.getStatus() == 200) {
                         if (registrationResponse.getResponseHeader().getCode().equals(100)) {
                             ResponseHeader header = registrationResponse.getResponseHeader();
@@ -130,6 +129,8 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                                 // finish() takes the host activity off the task, so Back does not
                                 // return to the deleted account's screens.
                                 getActivity().finish();
+                            } else {
+                                Toast.makeText(getActivity(), "Something went wrong, Please try again later.", Toast.LENGTH_LONG).show();
                             }
                         } else {
                             Toast.makeText(getActivity(), "Something went wrong, Please try again later.", Toast.LENGTH_LONG).show();
@@ -141,8 +142,8 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
 
                 @Override
                 public void failure(RetrofitError error) {
-                    // Network and conversion failures only hide the wheel. No message is shown.
                     progressDialog.setVisibility(View.GONE);
+                    Toast.makeText(getActivity(), "Something went wrong, Please try again later.", Toast.LENGTH_LONG).show();
                 }
             });
         } else {
@@ -186,7 +187,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                dialog.dismiss();
                 deleteUser();
             }
         });
