@@ -470,6 +470,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                 // mobileCodes and the spinner's adapter are built from the same list, so position
                 // indexes line up.
                 feedbackData.setMobileCode(mobileCodes.get(position));
+                feedbackData.setCellNumber(feedbackData.getMobileCode()+etMobileNumber.getText().toString());
 
             }
 
@@ -529,10 +530,9 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
             @Override
             public void afterTextChanged(Editable editable) {
 
-                // The prefix is read at each edit of the number field. Picking another prefix
-                // later does not change the stored number until the number is edited again. For
-                // example, with prefix "0300" and digits "1234567", the stored number is
-                // "03001234567".
+                // The prefix is read at each edit of the number field, and picking another prefix
+                // stores the number again with it. For example, with prefix "0300" and digits
+                // "1234567", the stored number is "03001234567".
                 feedbackData.setCellNumber(feedbackData.getMobileCode()+editable.toString());
             }
         });
