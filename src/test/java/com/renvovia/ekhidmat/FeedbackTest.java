@@ -102,6 +102,17 @@ public class FeedbackTest {
         assertEquals("03001234567", StubServer.SMS_OUTBOX.get(StubServer.SMS_OUTBOX.size() - 1)[0]);
         assertEquals("Your feedback is very valuable to us.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals("", ((EditText) form.findViewById(R.id.etfeedback)).getText().toString());
+        // A second feedback from the same screen, its prefix picked after the number, goes out as typed.
+        type(R.id.etFirstName, "Sara");
+        fill("sara.khan@example.com", "7654321");
+        select(R.id.spinnerMobileNumberCode, 1);
+        select(R.id.spinnerService, 2);
+        type(R.id.etfeedback, "Long queue");
+        submit();
+        assertEquals("03217654321", stored("CellNumber"));
+        assertEquals("03217654321", StubServer.SMS_OUTBOX.get(StubServer.SMS_OUTBOX.size() - 1)[0]);
+        assertTrue(mail("Body").contains("Sara Khan") && mail("Body").contains("03217654321")
+                && mail("Body").contains("Long queue"));
     }
 
     @Test

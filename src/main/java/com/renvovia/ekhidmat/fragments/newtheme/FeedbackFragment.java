@@ -720,10 +720,11 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
     public int index =-1;
     /**
      * Fills the placeholder words in the HTML templates with the chosen center, service, name,
-     * mobile, email and text. The templates are changed in the fields themselves, so after the
-     * first call they no longer contain the placeholder words.
+     * mobile, email and text. Local copies are filled, so the fields keep the placeholder words
+     * for the next submission from the same screen.
      */
     private void setEmailObjectData() {
+        String firstHtml = this.firstHtml, secondHtml = this.secondHtml, thirdHtml = this.thirdHtml;
 
         if(budleString.equals("Feedback")){
 
