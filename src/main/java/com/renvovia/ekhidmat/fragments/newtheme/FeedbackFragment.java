@@ -770,7 +770,8 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
 
     /**
      * Sends feedbackData to the server. The progress dialog stays up through the email and SMS
-     * steps and is hidden on any failure or at the end of the chain.
+     * steps and is hidden on any failure or at the end of the chain. A failed post shows the
+     * server error alert.
      */
     private void PostFeedbackComplaintData() {
 
@@ -790,6 +791,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                 public void failure(RetrofitError error) {
                     progressDialog.setVisibility(View.GONE);
                     hideProgressDialog();
+                    showServerErrorAlert();
                 }
 
                 @Override
