@@ -1091,7 +1091,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
     }
 
     private boolean isEmailValid(String email) {
-        Pattern pattern = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$",
+        Pattern pattern = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$",
                 Pattern.CASE_INSENSITIVE);
         return pattern.matcher(email).matches();
     }
