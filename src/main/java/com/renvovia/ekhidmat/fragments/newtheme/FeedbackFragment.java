@@ -1595,7 +1595,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
     private boolean dateisCurrentDate(String date) {
         boolean b = false;
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-mm-dd");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             Date CurrentDate = new Date(System.currentTimeMillis());
             Date PickedDate = sdf.parse(date);
 
