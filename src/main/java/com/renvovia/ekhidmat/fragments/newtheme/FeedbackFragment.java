@@ -470,6 +470,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                 // mobileCodes and the spinner's adapter are built from the same list, so position
                 // indexes line up.
                 feedbackData.setMobileCode(mobileCodes.get(position));
+                feedbackData.setCellNumber(feedbackData.getMobileCode()+etMobileNumber.getText().toString());
 
             }
 
@@ -529,10 +530,9 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
             @Override
             public void afterTextChanged(Editable editable) {
 
-                // The prefix is read at each edit of the number field. Picking another prefix
-                // later does not change the stored number until the number is edited again. For
-                // example, with prefix "0300" and digits "1234567", the stored number is
-                // "03001234567".
+                // The prefix is read at each edit of the number field, and picking another prefix
+                // stores the number again with it. For example, with prefix "0300" and digits
+                // "1234567", the stored number is "03001234567".
                 feedbackData.setCellNumber(feedbackData.getMobileCode()+editable.toString());
             }
         });
@@ -720,10 +720,11 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
     public int index =-1;
     /**
      * Fills the placeholder words in the HTML templates with the chosen center, service, name,
-     * mobile, email and text. The templates are changed in the fields themselves, so after the
-     * first call they no longer contain the placeholder words.
+     * mobile, email and text. Local copies are filled, so the fields keep the placeholder words
+     * for the next submission from the same screen.
      */
     private void setEmailObjectData() {
+        String firstHtml = this.firstHtml, secondHtml = this.secondHtml, thirdHtml = this.thirdHtml;
 
         if(budleString.equals("Feedback")){
 
@@ -769,7 +770,8 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
 
     /**
      * Sends feedbackData to the server. The progress dialog stays up through the email and SMS
-     * steps and is hidden on any failure or at the end of the chain.
+     * steps and is hidden on any failure or at the end of the chain. A failed post shows the
+     * server error alert.
      */
     private void PostFeedbackComplaintData() {
 
@@ -789,6 +791,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                 public void failure(RetrofitError error) {
                     progressDialog.setVisibility(View.GONE);
                     hideProgressDialog();
+                    showServerErrorAlert();
                 }
 
                 @Override
@@ -1088,7 +1091,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
     }
 
     private boolean isEmailValid(String email) {
-        Pattern pattern = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$",
+        Pattern pattern = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$",
                 Pattern.CASE_INSENSITIVE);
         return pattern.matcher(email).matches();
     }
@@ -1592,7 +1595,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
     private boolean dateisCurrentDate(String date) {
         boolean b = false;
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-mm-dd");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             Date CurrentDate = new Date(System.currentTimeMillis());
             Date PickedDate = sdf.parse(date);
 
