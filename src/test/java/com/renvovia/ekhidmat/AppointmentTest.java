@@ -3,6 +3,7 @@ package com.renvovia.ekhidmat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -214,6 +215,39 @@ public class AppointmentTest {
         home.findViewById(R.id.btnOK).performClick();
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedCentreListShowsTheFormAndGenerateTellsWhy() {
+        HomeBaseActivity home = home("35201-0000811-1");
+        String path = "/api/Appointment/GetLocationsAndMobilePrefix";
+        StubServer.Route centres = StubServer.ROUTES.remove(path); // the server answers 404
+        try {
+            PreBookAppointmentFragment f = tap(home, R.id.btnPreBook);
+            TestSupport.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertEquals(View.VISIBLE, f.rlParent.getVisibility());
+            AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+            f.btnGenerateCode.performClick();
+            assertNotSame(failed, ShadowAlertDialog.getLatestAlertDialog());
+        } finally {
+            StubServer.ROUTES.put(path, centres);
+        }
+    }
+
+    @Test
+    public void aBookingGoneBeforeTheOtpIsEnteredIsNotFound() {
+        com.google.gson.JsonObject booking = new com.google.gson.JsonObject();
+        booking.addProperty("CNICNo", "3520100008121");
+        booking.addProperty("LocationID", "1");
+        booking.addProperty("CellNumber", "03001234567");
+        Appointments.APPOINTMENTS.add(booking);
+        PreBookAppointmentFragment f = askOtp(home("35201-0000812-1"), "35201-0000812-1");
+        Appointments.APPOINTMENTS.remove(booking); // cancelled after the OTP was sent
+        String[] sms = StubServer.SMS_OUTBOX.get(StubServer.SMS_OUTBOX.size() - 1);
+        ((EditText) f.Otpdialog.findViewById(R.id.etOtp)).setText(sms[1].replaceAll("\\D", ""));
+        TextView error = f.Otpdialog.findViewById(R.id.error);
+        TestSupport.until(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("Appointment not found against this CNIC No.", error.getText().toString());
     }
 
     @Test

@@ -119,20 +119,22 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
         switch (v.getId()) {
             case R.id.btnGenerateCode:
                 boolean valid = validateCnic();
-                if (valid) {
+                // With no center loaded there is nothing to ask the OTP for.
+                if (valid && spinnerCenter.getSelectedItem() != null) {
                     generateOtpNew();
+                } else if (valid) {
+                    showServerErrorAlert(getActivity());
                 }
                 break;
 
         }
         transaction1.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction1.addToBackStack(null);
         transaction1.commit();
     }
 
     /**
      * Loads centers and mobile prefixes. The form is hidden while the request runs and shown again
-     * once a response arrives.
+     * once it ends, whether it succeeded or failed.
      */
     private void getCenterNew() {
         if (NetworkUtil.checkConnectivity(getActivity())) {
@@ -169,6 +171,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
                 @Override
                 public void failure(RetrofitError error) {
                     hideProgressDialog();
+                    rlParent.setVisibility(View.VISIBLE);
                     showServerErrorAlert(getActivity());
                 }
             });
@@ -307,13 +310,12 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
             public void onClick(View v) {
                 String otp = linePinField.getText() == null ? "" : linePinField.getText().toString();
                 // Both checks are needed: the field must hold text, and enteredOTP must have been
-                // set by the completion listener. The button submits enteredOTP, not the raw field
-                // text.
+                // set by the completion listener. The button submits the code now in the field.
                 if (otp.equals("") || enteredOTP == null) {
                     error.setVisibility(View.VISIBLE);
                     error.setText("Please enter OTP");
                 } else {
-                    viewAppointmentNew(enteredOTP, Otpdialog, error, txtTitle);
+                    viewAppointmentNew(otp, Otpdialog, error, txtTitle);
                 }
             }
         });
@@ -374,7 +376,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
                         if (appointmentResponse.getResponseHeader().getCode() == 100) {
                             // Success needs a non-empty detail list whose first entry has no
                             // notification. A notification means the server rejected the lookup,
-                            // and its text is shown instead.
+                            // and its text is shown instead; an empty list means none was found.
                             if (appointmentResponse.getResponseDetail() != null && appointmentResponse.getResponseDetail().size() > 0
                                     && appointmentResponse.getResponseDetail().get(0).getNotification() == null) {
                                 error.setVisibility(View.GONE);
@@ -387,7 +389,8 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
                                 showBottomSheetDialog(appointmentResponse.getResponseDetail().get(0));
 
                             } else {
-                                error.setText(appointmentResponse.getResponseDetail().get(0).getNotification());
+                                error.setText(appointmentResponse.getResponseDetail() == null || appointmentResponse.getResponseDetail().isEmpty()
+                                        ? "Appointment not found against this CNIC No." : appointmentResponse.getResponseDetail().get(0).getNotification());
                                 error.setVisibility(View.VISIBLE);
                                 txtTitle.setVisibility(View.GONE);
                             }
