@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 
 import stubs.server.Appointments;
 import stubs.server.StubServer;
@@ -169,6 +171,44 @@ public class AppointmentTest {
         assertEquals("Appointment Date is required", f.etDueDate.getError().toString());
         assertFalse(f.dialogMessage.isShowing());
         assertEquals(booked, Appointments.APPOINTMENTS.size());
+    }
+
+    @Test
+    public void aTypedCnicIsLookedUpAndBooked() {
+        BookAppointmentFragment f = choose(home("35201-0000807-1"));
+        f.etCnic.setText("3520276543212");
+        f.etCnic.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_2));
+        TestSupport.until(() -> f.etFirstName.getText().toString().equals("Sana"));
+        // Typed with dashes the CNIC starts no lookup; the booking still goes under it.
+        f.etCnic.setText("35201-0000808-1");
+        slots(f, LocalDate.now().plusDays(6));
+        assertNull(book(f, "11:30 AM").findViewById(R.id.txtTitle));
+        assertEquals("3520100008081", Appointments.APPOINTMENTS.get(Appointments.APPOINTMENTS.size() - 1).get("CNICNo").getAsString());
+    }
+
+    @Test
+    public void thePromptTypeStopsTheBooking() {
+        BookAppointmentFragment f = choose(home("35201-0000809-1"));
+        slots(f, LocalDate.now().plusDays(3));
+        f.spinnerApplicationType.setSelection(0);
+        ShadowLooper.idleMainLooper();
+        f.btnBookAppointment.performClick();
+        assertEquals("Application Type is required", ShadowToast.getTextOfLatestToast());
+        assertFalse(f.dialogMessage.isShowing());
+    }
+
+    @Test
+    public void leavingTheFormBeforeItsListsArriveIsHarmless() {
+        HomeBaseActivity home = home("35201-0000810-1");
+        BookAppointmentFragment left;
+        synchronized (StubServer.class) { // the server answers once the user has gone back
+            left = tap(home, R.id.btnBook);
+            left.back_iv.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertNull(left.getActivity());
+        }
+        BookAppointmentFragment f = tap(home, R.id.btnBook);
+        TestSupport.until(() -> f.spinnerApplicationType.getAdapter() != null);
     }
 
     /** Opens the lookup, keeps the first centre and asks for the OTP for cnic. */

@@ -102,8 +102,8 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
     public int startYear, startMonth, startDay;
     /**
      * date holds the picked day as year-month-day for the time-slot lookup. without_dashes holds
-     * the CNIC as sent to the server and checked by validation. The etCnic text itself is not used
-     * for either.
+     * the etCnic text without dashes as sent to the server and checked by validation; the person
+     * lookup and validation copy it from the field.
      */
     public String date = "", without_dashes = null;
     public LocationsAndMobolePrefixResponse locationsAndMoboleResponse;
@@ -237,6 +237,8 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                     new Callback<LocationsAndMobolePrefixResponse>() {
                         @Override
                         public void success(LocationsAndMobolePrefixResponse locationsAndMobolePrefixResponse, Response response) {
+                            // The user may have left the screen before the answer came.
+                            if (getActivity() == null) return;
                             if (response.getStatus() == 200) {
                                 rlParent.setVisibility(View.VISIBLE);
                                 // Adapters are set only when the header code is 100 and at least
@@ -300,6 +302,7 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
         ServerTask.getInstance().getServices().getApplicantTypesNew(token, new Callback<ApplicantResponse>() {
             @Override
             public void success(ApplicantResponse applicantResponse, Response response) {
+                if (getActivity() == null) return;
                 // Hides the wheel whatever the other parallel request is doing.
                 progressDialog.setVisibility(View.GONE);
                 rlParent.setVisibility(View.VISIBLE);
@@ -383,9 +386,8 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                 progressDialog.setVisibility(View.GONE);
                 rlParent.setVisibility(View.VISIBLE);
                 if (response.getStatus() == 200) {
-                    // Only a non-empty list is checked here, not the header code. With no
-                    // documents, no dialog opens and adapter keeps its earlier value, possibly
-                    // null.
+                    // Only the list is checked here, not the header code. With no documents, no
+                    // dialog opens and adapter becomes the empty list, so there is nothing to tick.
                     if (documentResponse.getResponseDetail() != null && documentResponse.getResponseDetail().size() > 0) {
 
                         List<Integer> lastSelectedIds = new ArrayList<>();
@@ -433,6 +435,9 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                         // Stored in dialog so closeDialog can dismiss it.
                         dialog = builder.create();
                         dialog.show();
+                    } else if (documentResponse.getResponseDetail() != null) {
+                        adapter = new AddAppointmentListAdapterNew(getActivity(), documentResponse.getResponseDetail());
+                        setListView(listViewMain);
                     }
                 } else {
                     showServerErrorAlert();
@@ -488,7 +493,7 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
             bookAppointmentInput.setCNICNo(without_dashes);
             bookAppointmentInput.setIMEI(Utils.getIMEI(getActivity()));
             bookAppointmentInput.setNameTitle(spinnerSalutation.getSelectedItem().toString());
-            // The prompt entry "Select Type" has id 0, so 0 is sent when no real type is picked.
+            // validateInputFields refuses the prompt entry "Select Type" (id 0), so a real type is sent.
             bookAppointmentInput.setApplicantTypeID(((com.renvovia.ekhidmat.retrofit.newModel.ApplicationType.ResponseDetail)
                     spinnerApplicationType.getSelectedItem()).getId());
 
@@ -826,9 +831,11 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
     }
 
     /**
-     * Generic failure alert. It leaves the form as it is.
+     * Generic failure alert. It leaves the form as it is, and shows nothing once the user has left
+     * the screen.
      */
     public void showServerErrorAlert() {
+        if (getActivity() == null) return;
         AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
         alert.setMessage("We're unable to process the request. Please try again or check connectivity.");
         alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -939,6 +946,12 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
             Toast.makeText(getActivity(), "Please select Required Documents.", Toast.LENGTH_LONG).show();
         }
 
+        if (spinnerApplicationType.getSelectedItem() == null || ((com.renvovia.ekhidmat.retrofit.newModel.ApplicationType.ResponseDetail)
+                spinnerApplicationType.getSelectedItem()).getId() == 0) {
+            valid = false;
+            Toast.makeText(getActivity(), "Application Type is required", Toast.LENGTH_LONG).show();
+        }
+
         if (etFirstName.getText().toString().isEmpty()) {
             etFirstName.setError("First Name is required.");
             valid = false;
@@ -959,7 +972,8 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
             etLastName.setError(null);
         }
 
-        // Checks without_dashes, not the text in etCnic.
+        // Checks the text in etCnic without its dashes.
+        without_dashes = etCnic.getText().toString().replace("-", "");
         if (without_dashes.isEmpty()) {
             etCnic.setError("CNIC is required.");
             valid = false;
@@ -1045,9 +1059,9 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                     break;
 
                 case R.id.spinnerApplicationType:
-                    // The first event only sets the flag. Every later type selection, including
-                    // the prompt entry, fetches documents.
-                    if (isOpenDocumentDialog) {
+                    // The first event only sets the flag. Every later selection of a real type
+                    // fetches documents; the prompt entry (position 0) fetches none.
+                    if (isOpenDocumentDialog && position > 0) {
                         getRequiredDocumentsNew(((Locations) spinnerCenter.getSelectedItem()).getLocationID(),
                                 ((ResponseDetail) spinnerService.getSelectedItem()).getServiceID(),
                                 ((com.renvovia.ekhidmat.retrofit.newModel.ApplicationType.ResponseDetail)
@@ -1086,12 +1100,13 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
     }
 
     /**
-     * Fills name, email and mobile from the server record for without_dashes, or from saved
+     * Fills name, email and mobile from the server record for the CNIC in etCnic, or from saved
      * preferences when the server has none.
      */
     private void getAppointmentDataByCnicNew() {
         if (NetworkUtil.checkConnectivity(getActivity())) {
             progressDialog.setVisibility(View.VISIBLE);
+            without_dashes = etCnic.getText().toString().replace("-", "");
             ServerTask.getInstance().getServices().GetAppointmentPersonByCNICNew(without_dashes, "", new Callback<AppointmentPersonResponse>() {
                 @Override
                 public void success(AppointmentPersonResponse appointmentPersonResponse, Response response) {
