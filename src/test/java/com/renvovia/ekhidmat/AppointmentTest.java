@@ -3,6 +3,7 @@ package com.renvovia.ekhidmat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 
 import stubs.server.Appointments;
 import stubs.server.StubServer;
@@ -170,6 +173,44 @@ public class AppointmentTest {
         assertEquals(booked, Appointments.APPOINTMENTS.size());
     }
 
+    @Test
+    public void aTypedCnicIsLookedUpAndBooked() {
+        BookAppointmentFragment f = choose(home("35201-0000807-1"));
+        f.etCnic.setText("3520276543212");
+        f.etCnic.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_2));
+        TestSupport.until(() -> f.etFirstName.getText().toString().equals("Sana"));
+        // Typed with dashes the CNIC starts no lookup; the booking still goes under it.
+        f.etCnic.setText("35201-0000808-1");
+        slots(f, LocalDate.now().plusDays(6));
+        assertNull(book(f, "11:30 AM").findViewById(R.id.txtTitle));
+        assertEquals("3520100008081", Appointments.APPOINTMENTS.get(Appointments.APPOINTMENTS.size() - 1).get("CNICNo").getAsString());
+    }
+
+    @Test
+    public void thePromptTypeStopsTheBooking() {
+        BookAppointmentFragment f = choose(home("35201-0000809-1"));
+        slots(f, LocalDate.now().plusDays(3));
+        f.spinnerApplicationType.setSelection(0);
+        ShadowLooper.idleMainLooper();
+        f.btnBookAppointment.performClick();
+        assertEquals("Application Type is required", ShadowToast.getTextOfLatestToast());
+        assertFalse(f.dialogMessage.isShowing());
+    }
+
+    @Test
+    public void leavingTheFormBeforeItsListsArriveIsHarmless() {
+        HomeBaseActivity home = home("35201-0000810-1");
+        BookAppointmentFragment left;
+        synchronized (StubServer.class) { // the server answers once the user has gone back
+            left = tap(home, R.id.btnBook);
+            left.back_iv.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertNull(left.getActivity());
+        }
+        BookAppointmentFragment f = tap(home, R.id.btnBook);
+        TestSupport.until(() -> f.spinnerApplicationType.getAdapter() != null);
+    }
+
     /** Opens the lookup, keeps the first centre and asks for the OTP for cnic. */
     private static PreBookAppointmentFragment askOtp(HomeBaseActivity home, String cnic) {
         PreBookAppointmentFragment f = tap(home, R.id.btnPreBook);
@@ -214,6 +255,39 @@ public class AppointmentTest {
         home.findViewById(R.id.btnOK).performClick();
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedCentreListShowsTheFormAndGenerateTellsWhy() {
+        HomeBaseActivity home = home("35201-0000811-1");
+        String path = "/api/Appointment/GetLocationsAndMobilePrefix";
+        StubServer.Route centres = StubServer.ROUTES.remove(path); // the server answers 404
+        try {
+            PreBookAppointmentFragment f = tap(home, R.id.btnPreBook);
+            TestSupport.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertEquals(View.VISIBLE, f.rlParent.getVisibility());
+            AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+            f.btnGenerateCode.performClick();
+            assertNotSame(failed, ShadowAlertDialog.getLatestAlertDialog());
+        } finally {
+            StubServer.ROUTES.put(path, centres);
+        }
+    }
+
+    @Test
+    public void aBookingGoneBeforeTheOtpIsEnteredIsNotFound() {
+        com.google.gson.JsonObject booking = new com.google.gson.JsonObject();
+        booking.addProperty("CNICNo", "3520100008121");
+        booking.addProperty("LocationID", "1");
+        booking.addProperty("CellNumber", "03001234567");
+        Appointments.APPOINTMENTS.add(booking);
+        PreBookAppointmentFragment f = askOtp(home("35201-0000812-1"), "35201-0000812-1");
+        Appointments.APPOINTMENTS.remove(booking); // cancelled after the OTP was sent
+        String[] sms = StubServer.SMS_OUTBOX.get(StubServer.SMS_OUTBOX.size() - 1);
+        ((EditText) f.Otpdialog.findViewById(R.id.etOtp)).setText(sms[1].replaceAll("\\D", ""));
+        TextView error = f.Otpdialog.findViewById(R.id.error);
+        TestSupport.until(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("Appointment not found against this CNIC No.", error.getText().toString());
     }
 
     @Test
