@@ -9,9 +9,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
+import com.renvovia.ekhidmat.fragments.NewLGCDCommercial;
 import com.renvovia.ekhidmat.fragments.TrackFragment;
 import com.renvovia.ekhidmat.fragments.newtheme.GenerateChallanFragment;
 import com.renvovia.ekhidmat.fragments.newtheme.MoreListFragment;
@@ -31,7 +33,10 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.server.StubServer;
 
-/** Track tab (issue 10) and More → Fee Calculator → WCP Fee Calculator with its challan (issue 12). */
+/**
+ * Track tab (issue 10), More → Fee Calculator → WCP Fee Calculator with its challan (issue 12), and
+ * the commercial building plan's fee table (issue 23).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrackAndFeeTest {
     private HomeBaseActivity home;
@@ -153,5 +158,25 @@ public class TrackAndFeeTest {
         TestSupport.tapRow(((MoreListFragment) top(R.id.root_frame_settings)).recycler_view, 1);
         assertTrue(top(R.id.root_frame_settings) instanceof MoreListFragment);
         assertEquals("Comming Soon.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feeTableRowsKeepTheirOwnLookWhileScrolling() {
+        tab(1);
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.root_frame_services, new NewLGCDCommercial()).commitNow();
+        top(R.id.root_frame_services).getView().findViewById(R.id.ll_info).performClick();
+        RecyclerView table = top(R.id.root_frame_services).getView().findViewById(R.id.table_recycler_view);
+        for (int step = 0; step < 40; step++) {
+            table.scrollBy(0, 100);
+            ShadowLooper.idleMainLooper();
+            for (int i = 0; i < table.getChildCount(); i++) {
+                View row = table.getChildAt(i);
+                int p = table.getChildAdapterPosition(row);
+                boolean header = p == 0 || p % 8 == 1 && p > 1;
+                assertEquals("row " + p, header ? View.GONE : View.VISIBLE, row.findViewById(R.id.mid_line).getVisibility());
+                assertEquals("row " + p, header, row.getBackground() != null);
+            }
+        }
+        assertEquals(72, table.getChildAdapterPosition(table.getChildAt(table.getChildCount() - 1)));
     }
 }

@@ -1,5 +1,6 @@
 package com.renvovia.ekhidmat.adapters;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -35,6 +36,8 @@ public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.MyViewHolder> {
         public TextView col1,col2,serial;
         public LinearLayout  ll_item;
         public TextView mid_line;
+        // The layout's own text colours, which an ordinary row takes back.
+        public ColorStateList textColors;
 
 
         public MyViewHolder(View view) {
@@ -44,6 +47,7 @@ public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.MyViewHolder> {
             col2=view.findViewById(R.id.col2);
             ll_item=view.findViewById(R.id.ll_item);
             mid_line = view.findViewById(R.id.mid_line);
+            textColors = col1.getTextColors();
         }
     }
 
@@ -64,6 +68,16 @@ public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.MyViewHolder> {
             setThemeGreen();
         } else if (position == 9 || position == 17 || position == 25 || position == 33 || position == 41 || position == 49 || position == 57 || position == 65) {
             setThemeWhite();
+        } else {
+            // An ordinary row takes back the layout's look, as this view may have shown a header.
+            holder.ll_item.setBackground(null);
+            holder.serial.setTextColor(holder.textColors);
+            holder.col1.setTextColor(holder.textColors);
+            holder.col2.setTextColor(holder.textColors);
+            holder.col1.setTypeface(null, Typeface.NORMAL);
+            holder.col2.setTypeface(null, Typeface.NORMAL);
+            holder.serial.setTypeface(null, Typeface.NORMAL);
+            holder.mid_line.setVisibility(View.VISIBLE);
         }
 
         holder.serial.setText(feeTable.getSerial());
