@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
+import com.renvovia.ekhidmat.adapters.MainDashboardAdapter;
+import com.renvovia.ekhidmat.models.InnerService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
@@ -153,5 +157,19 @@ public class ServicesTest {
         assertEquals("content://com.renvovia.ekhidmat.FileProvider.LegacyCompatFileProvider/cache/trade_license_form.pdf", view.getData().toString());
         back();
         assertEquals(downloads, title());
+    }
+
+    @Test
+    public void aRowWithoutACountDoesNotKeepTheCountOfTheRowItsViewShowedBefore() {
+        MainDashboardAdapter adapter = new MainDashboardAdapter(Arrays.asList(
+                new InnerService("Certificates", "3", "", "certificates", "menu"),
+                new InnerService("Birth Certificate", null, "", "birth", "services")), home, true);
+        MainDashboardAdapter.MyViewHolder row = adapter.createViewHolder(top().findViewById(R.id.recycler_view), 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("(3)", row.services.getText().toString());
+        // A list binds a view that it takes back from one row to another, as it does on scrolling.
+        adapter.bindViewHolder(row, 1);
+        assertEquals("Birth Certificate", row.title.getText().toString());
+        assertEquals(" ", row.services.getText().toString());
     }
 }

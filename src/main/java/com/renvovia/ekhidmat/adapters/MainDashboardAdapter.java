@@ -75,11 +75,13 @@ public class MainDashboardAdapter extends RecyclerView.Adapter<MainDashboardAdap
 
         holder.title.setText(dashlist.get(position).getNameEn());
         // getType must not be null. A "link" row gets a single space. Other rows with a count show
-        // it in parentheses, so 12 becomes "(12)". With no count, the text is left unchanged.
+        // it in parentheses, so 12 becomes "(12)". With no count, it gets a single space too.
         if(dashlist.get(position).getType().equalsIgnoreCase("link")) {
             holder.services.setText(" ");
         } else if(dashlist.get(position).getCount()!=null) {
             holder.services.setText("(" + dashlist.get(position).getCount() + ")");
+        } else {
+            holder.services.setText(" ");
         }
         holder.titleU.setText((dashlist.get(position).getNameUrdu()));
 
@@ -118,6 +120,7 @@ public class MainDashboardAdapter extends RecyclerView.Adapter<MainDashboardAdap
             // caught below.
             InputStream iStream = mContext.getResources().getAssets().open("Icons/"+(name.contains("-")||name.contains("&")?name.replace("-", "").replace("&", ""):name)+".png");
              bitmap = BitmapFactory.decodeStream(new BufferedInputStream(iStream));
+             iStream.close();
         } catch (IOException e) {
             // A missing asset ends here and null is returned.
             e.printStackTrace();
