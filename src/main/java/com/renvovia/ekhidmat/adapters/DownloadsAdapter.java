@@ -50,6 +50,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.MyVi
             }
             InputStream in = mngr.open("Icons/" + name + ".png");
             bitmap = BitmapFactory.decodeStream(new BufferedInputStream(in));
+            in.close();
         } catch (IOException e) {
             // missing icon: no bitmap
         }

@@ -75,9 +75,11 @@ public class MapAdapter extends RecyclerView.Adapter<MapAdapter.MyViewHolder> {
         // icon-loading adapters.
         holder.icon.setImageResource(dashlist.get(position).getImageName());
         // Only the last row hides its divider. With four items, that is position 3. Other
-        // positions are not changed by this branch.
+        // positions show it, also in a view that showed the last row before.
         if (position == dashlist.size() - 1) {
             holder.txtLine.setVisibility(View.GONE);
+        } else {
+            holder.txtLine.setVisibility(View.VISIBLE);
         }
 
     }

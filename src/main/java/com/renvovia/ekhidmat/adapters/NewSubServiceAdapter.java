@@ -107,6 +107,7 @@ public class NewSubServiceAdapter extends RecyclerView.Adapter<NewSubServiceAdap
             // below does not cover.
             InputStream iStream = mContext.getResources().getAssets().open("Icons/"+(name.contains("-")||name.contains("&")?name.replace("-", "").replace("&", ""):name)+".png");
             bitmap = BitmapFactory.decodeStream(new BufferedInputStream(iStream));
+            iStream.close();
         } catch (IOException e) {}
         return bitmap;
     }

@@ -65,6 +65,7 @@ public class SearchServiceAdapter extends RecyclerView.Adapter<SearchServiceAdap
         try {
             ims1 = assetManager.open("Icons/" + imageName + ".png");
             bitmap = BitmapFactory.decodeStream(new BufferedInputStream(ims1));
+            ims1.close();
         } catch (IOException ex) {
             ex.printStackTrace();
         }

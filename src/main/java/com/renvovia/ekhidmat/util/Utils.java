@@ -14,6 +14,7 @@ import com.renvovia.ekhidmat.sharedpreferences.AppPreferences;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.UUID;
@@ -84,9 +85,9 @@ public class Utils
      */
     public static Bitmap loadImages(String name, Context context)
     {
-        try
+        try (InputStream in = context.getAssets().open("Icons/" + name + ".png"))
         {
-            return BitmapFactory.decodeStream(new BufferedInputStream(context.getAssets().open("Icons/" + name + ".png")));
+            return BitmapFactory.decodeStream(new BufferedInputStream(in));
         } catch (IOException e)
         {
             return null;
