@@ -10,6 +10,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
 
 import org.junit.Before;
@@ -115,5 +119,15 @@ public class CentresTest {
             home.onBackPressed();
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    @Test
+    public void theCentreListMadeAgainShowsEachCentreOnce() {
+        tab(3);
+        Fragment list = TestSupport.top(home);
+        FragmentManager fm = home.getSupportFragmentManager();
+        fm.beginTransaction().detach(list).commitNow();
+        fm.beginTransaction().attach(list).commitNow();
+        assertEquals(9, ((RecyclerView) list.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }

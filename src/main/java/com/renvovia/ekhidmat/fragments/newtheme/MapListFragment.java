@@ -134,7 +134,12 @@ public class MapListFragment  extends Fragment implements View.OnClickListener {
         Map map12 = new Map(R.drawable.lda_lahore, "e-Khidmat Markaz, Lahore Development Authority (LDA)", "e-Khidmat Markaz, Lahore",31.4596895,74.2834128);
 
 
-        // Nine entries go to the first group, two to the second and one to the third.
+        // Nine entries go to the first group, two to the second and one to the third. A view made
+        // again on the same fragment fills the groups anew.
+        mapListFC.clear();
+        mapListOWSC.clear();
+        mapListLDA.clear();
+        mapList.clear();
         mapListFC.add(map);
         mapListFC.add(map2);
         mapListFC.add(map3);
