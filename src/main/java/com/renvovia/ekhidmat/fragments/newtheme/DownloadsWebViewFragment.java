@@ -62,6 +62,13 @@ public class DownloadsWebViewFragment extends Fragment implements View.OnClickLi
     public boolean printBtnPressed=false;
 
     /**
+     * For the framework when it makes the screen again; onCreate takes the names back from the
+     * saved state.
+     */
+    public DownloadsWebViewFragment() {
+    }
+
+    /**
      * Leaves uName, folderName and filename null.
      */
     public DownloadsWebViewFragment(String title) {
@@ -86,7 +93,21 @@ public class DownloadsWebViewFragment extends Fragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            name = savedInstanceState.getString("name");
+            uName = savedInstanceState.getString("uName");
+            folderName = savedInstanceState.getString("folderName");
+            filename = savedInstanceState.getString("filename");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name", name);
+        outState.putString("uName", uName);
+        outState.putString("folderName", folderName);
+        outState.putString("filename", filename);
     }
 
     @Override

@@ -31,6 +31,13 @@ public class MoreSettingWebFragment extends Fragment implements View.OnClickList
     public String uName = "";
     public String fileName = "";
 
+    /**
+     * For the framework when it makes the screen again; onCreate takes the titles back from the
+     * saved state.
+     */
+    public MoreSettingWebFragment() {
+    }
+
     public MoreSettingWebFragment(String name, String uName) {
         this.name = name;
         this.uName = uName;
@@ -39,6 +46,17 @@ public class MoreSettingWebFragment extends Fragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            name = savedInstanceState.getString("name");
+            uName = savedInstanceState.getString("uName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name", name);
+        outState.putString("uName", uName);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Detail screen showing the four fixed action tiles for one service. The tiles, English name and
- * Urdu name all come from the constructor.
+ * Urdu name all come from the constructor, or from the saved state when the screen is made again.
  */
 public class ServiceDetailFragment extends Fragment {
 
@@ -36,6 +36,13 @@ public class ServiceDetailFragment extends Fragment {
 
     public ServiceDetailAdapter subserviceAdapter;
 
+    /**
+     * For the framework when it makes the screen again; onCreate takes the tiles and names back
+     * from the saved state.
+     */
+    public ServiceDetailFragment() {
+    }
+
     public ServiceDetailFragment(ArrayList<InnerService> innerServices, String serviceName, String serviceNameUrdu) {
         this.innerServices = innerServices;
         this.serviceName = serviceName;
@@ -45,6 +52,19 @@ public class ServiceDetailFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            innerServices = savedInstanceState.getParcelableArrayList("innerServices");
+            serviceName = savedInstanceState.getString("serviceName");
+            serviceNameUrdu = savedInstanceState.getString("serviceNameUrdu");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("innerServices", innerServices);
+        outState.putString("serviceName", serviceName);
+        outState.putString("serviceNameUrdu", serviceNameUrdu);
     }
 
     @Override
