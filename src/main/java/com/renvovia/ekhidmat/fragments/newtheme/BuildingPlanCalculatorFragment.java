@@ -98,7 +98,7 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
         if (NetworkUtil.checkConnectivity(getActivity())) {
             showProgressDialog("Please wait!");
             startSMSListener();
-            ServerTask.getInstance(true).getServices().generateOTPForBuldingPlanFee("GetOTPByApplicantID/FCLH1-CCH-130123-000001",0, new Callback<String>() {
+            ServerTask.getInstance(true).getServices().generateOTPForBuldingPlanFee("GetOTPByApplicantID/" + etApplicantId.getText().toString(),0, new Callback<String>() {
                 @Override
                 public void success(final String s, Response response) {
                     hideProgressDialog();
@@ -130,7 +130,7 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
         btnGetPin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               showOtpDialog();
+               generateOtpForRegistration();
             }
         });
     }
@@ -165,7 +165,7 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
             public boolean onTextComplete(String s) {
                 enteredOTP = s;
                 if(enteredOTP.length() == 4){
-                    openChallanFragment();
+                    GetChallanbyOTP();
                     dialog.dismiss();
                 }
                 return true;
@@ -238,7 +238,7 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
         if (NetworkUtil.checkConnectivity(getActivity())) {
             showProgressDialog("Please wait!");
             startSMSListener();
-            ServerTask.getInstance(true).getServices().GetChallanByOTP("GetChallanInfoByOTP/FCLH1-CCH-130123-000001/", 1632,0, new Callback<String>() {
+            ServerTask.getInstance(true).getServices().GetChallanByOTP("GetChallanInfoByOTP/" + etApplicantId.getText().toString() + "/" + enteredOTP, 1632,0, new Callback<String>() {
                 @Override
                 public void success(final String s, Response response) {
                     hideProgressDialog();
