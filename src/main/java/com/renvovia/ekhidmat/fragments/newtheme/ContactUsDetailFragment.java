@@ -159,9 +159,9 @@ public class ContactUsDetailFragment extends Fragment implements View.OnClickLis
                 phoneIntent.setData(Uri.parse("tel:" + phoneNumber));
                 startActivity(phoneIntent);
             }
-        } catch (Exception ignored)
+        } catch (Exception e)
         {
-
+            Toast.makeText(getActivity(), "Unable to start the call.", Toast.LENGTH_SHORT).show();
         }
 
 

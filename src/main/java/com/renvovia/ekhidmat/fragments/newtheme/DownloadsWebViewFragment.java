@@ -243,10 +243,13 @@ public class DownloadsWebViewFragment extends Fragment implements View.OnClickLi
             int size;
             // Copies in 1 MiB chunks until read returns -1. Only the size actually read is
             // written, so the last partial chunk adds no stray bytes.
-            while ((size = pdf_inputStream.read(buffer)) != -1) {
-                output.write(buffer, 0, size);
+            try {
+                while ((size = pdf_inputStream.read(buffer)) != -1) {
+                    output.write(buffer, 0, size);
+                }
+            } finally {
+                output.close();
             }
-            output.close();
 
             // Opening PDF...
             String extension = fileExt(file.getPath());
@@ -276,6 +279,7 @@ public class DownloadsWebViewFragment extends Fragment implements View.OnClickLi
 
             }
         } catch (IOException e) {
+            Utils.showErrorAlert(getActivity(), "Unable to open the document.");
         } finally {
             if (pdf_inputStream != null) {
                 try {

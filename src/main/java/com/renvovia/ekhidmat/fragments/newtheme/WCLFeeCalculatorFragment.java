@@ -149,7 +149,7 @@ public class WCLFeeCalculatorFragment extends Fragment {
                             spinnerMetropolitan.setAdapter(adapter);
                             // Preselects the first real metropolitan and loads its zones straight
                             // away. With an empty server list, index 1 does not exist and the
-                            // catch below ends the callback silently.
+                            // catch below shows the server error.
                             spinnerMetropolitan.setSelection(1);
                             getMetropolitanZone(metropolitanList.getCollection().get(1).getMetropolitanID());
                         } else {
@@ -157,6 +157,7 @@ public class WCLFeeCalculatorFragment extends Fragment {
                             showServerErrorAlert();
                         }
                     } catch (Exception ie) {
+                        showServerErrorAlert();
                     }
                 }
 
@@ -195,6 +196,7 @@ public class WCLFeeCalculatorFragment extends Fragment {
                             showServerErrorAlert();
                         }
                     } catch (Exception ie) {
+                        showServerErrorAlert();
                     }
                 }
 
