@@ -62,6 +62,13 @@ public class DownloadsWebViewFragment extends Fragment implements View.OnClickLi
     public boolean printBtnPressed=false;
 
     /**
+     * For the framework when it makes the screen again; onCreate takes the names back from the
+     * saved state.
+     */
+    public DownloadsWebViewFragment() {
+    }
+
+    /**
      * Leaves uName, folderName and filename null.
      */
     public DownloadsWebViewFragment(String title) {
@@ -86,7 +93,21 @@ public class DownloadsWebViewFragment extends Fragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            name = savedInstanceState.getString("name");
+            uName = savedInstanceState.getString("uName");
+            folderName = savedInstanceState.getString("folderName");
+            filename = savedInstanceState.getString("filename");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name", name);
+        outState.putString("uName", uName);
+        outState.putString("folderName", folderName);
+        outState.putString("filename", filename);
     }
 
     @Override
@@ -222,10 +243,13 @@ public class DownloadsWebViewFragment extends Fragment implements View.OnClickLi
             int size;
             // Copies in 1 MiB chunks until read returns -1. Only the size actually read is
             // written, so the last partial chunk adds no stray bytes.
-            while ((size = pdf_inputStream.read(buffer)) != -1) {
-                output.write(buffer, 0, size);
+            try {
+                while ((size = pdf_inputStream.read(buffer)) != -1) {
+                    output.write(buffer, 0, size);
+                }
+            } finally {
+                output.close();
             }
-            output.close();
 
             // Opening PDF...
             String extension = fileExt(file.getPath());
@@ -255,6 +279,7 @@ public class DownloadsWebViewFragment extends Fragment implements View.OnClickLi
 
             }
         } catch (IOException e) {
+            Utils.showErrorAlert(getActivity(), "Unable to open the document.");
         } finally {
             if (pdf_inputStream != null) {
                 try {
