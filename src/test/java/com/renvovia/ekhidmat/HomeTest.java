@@ -20,6 +20,7 @@ import com.renvovia.ekhidmat.activities.HomeBaseActivity;
 import com.renvovia.ekhidmat.activities.ProfileActivity;
 import com.renvovia.ekhidmat.activities.RegisterActivity;
 import com.renvovia.ekhidmat.fragments.BookAppointmentFragment;
+import com.renvovia.ekhidmat.fragments.ConstructionIndustryCategoryFragment;
 import com.renvovia.ekhidmat.fragments.HomeFragment;
 import com.renvovia.ekhidmat.fragments.RootFragmentMaps;
 import com.renvovia.ekhidmat.fragments.RootFragmentServices;
@@ -136,5 +137,19 @@ public class HomeTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, home.root_fragment.getVisibility());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.root_fragment) instanceof BookAppointmentFragment);
+    }
+
+    @Test
+    public void theConstructionMenusBackButtonLeavesNoEmptyStep() {
+        TestSupport.signIn("35202-7654321-2", "Sana", "device-3520276543212", "old");
+        Robolectric.buildActivity(HomeBaseActivity.class).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The services menu opens the construction categories as a step of its own.
+        home.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.root_frame_services, new ConstructionIndustryCategoryFragment()).addToBackStack(null).commit();
+        ShadowLooper.idleMainLooper();
+        home.getSupportFragmentManager().findFragmentById(R.id.root_frame_services).getView().findViewById(R.id.btn_back).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
     }
 }

@@ -52,7 +52,7 @@ public class ConstructionIndustryCategoryFragment extends Fragment implements Vi
 		Fragment fragment = null;
 
 		// The branches only queue the replace. The transition, back stack entry and commit are
-		// shared after the switch.
+		// shared after the switch; back returns before them, so it pushes no empty entry.
 		switch (view.getId()) {
 		case R.id.btnCC:
 			fragment = new CategoryCompletionCertificateFragment();
@@ -82,7 +82,7 @@ public class ConstructionIndustryCategoryFragment extends Fragment implements Vi
 			for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
 				fragmentManager.popBackStack();
 			}
-			break;
+			return;
 		}
 
 		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
