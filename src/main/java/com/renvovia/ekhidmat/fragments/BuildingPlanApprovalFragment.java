@@ -56,9 +56,7 @@ public class BuildingPlanApprovalFragment extends Fragment implements View.OnCli
                 f.commit();
                 break;
             default:
-                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                f.addToBackStack(null);
-                f.commit();
+                // Nothing opens here, so no empty entry is pushed onto the back stack.
                 break;
 
         }
