@@ -39,6 +39,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +140,28 @@ public class HomeTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, home.root_fragment.getVisibility());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.root_fragment) instanceof BookAppointmentFragment);
+    }
+
+    private static List<String> screens(HomeActivity home) {
+        List<String> names = new ArrayList<>();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) names.add(f.getClass().getSimpleName());
+        return names;
+    }
+
+    @Test
+    public void recreatingHomeActivityAddsNoSecondFirstScreenToItsTabs() {
+        TestSupport.signIn("35202-7654321-2", "Sana", "device-3520276543212", "old");
+        Robolectric.buildActivity(HomeBaseActivity.class).setup();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        // Page 0 has the Services page built beside it; page 4 has Maps beside Settings.
+        for (int page : new int[]{0, 4}) {
+            controller.get().viewPager.setCurrentItem(page);
+            ShadowLooper.idleMainLooper();
+            List<String> before = screens(controller.get());
+            controller.recreate();
+            ShadowLooper.idleMainLooper();
+            assertEquals(before, screens(controller.get()));
+        }
     }
 
     @Test

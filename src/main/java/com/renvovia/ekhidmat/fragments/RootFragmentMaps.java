@@ -23,11 +23,14 @@ public class RootFragmentMaps extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.root_fragment_maps, container, false);
 
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
         // No back-stack entry, so Back never removes this first child. commit() only schedules the
-        // change; it does not run it at once.
-        ft.add(R.id.root_frame_maps, new MapListFragment());
-        ft.commit();
+        // change; it does not run it at once. A tab restored with the activity gets its children
+        // back from the saved state, so it adds none.
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            ft.add(R.id.root_frame_maps, new MapListFragment());
+            ft.commit();
+        }
 
         return rootView;
     }

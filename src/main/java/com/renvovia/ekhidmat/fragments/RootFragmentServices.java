@@ -24,10 +24,13 @@ public class RootFragmentServices extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.root_fragment_services, container, false);
 
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
-        // First child, added without a back-stack entry so it stays at the bottom of the stack.
-        ft.add(R.id.root_frame_services, new NewServiceFragment());
-        ft.commit();
+        // First child, added without a back-stack entry so it stays at the bottom of the stack. A tab
+        // restored with the activity gets its children back from the saved state, so it adds none.
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            ft.add(R.id.root_frame_services, new NewServiceFragment());
+            ft.commit();
+        }
 
         return rootView;
     }

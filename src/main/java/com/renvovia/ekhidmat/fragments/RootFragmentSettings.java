@@ -22,10 +22,13 @@ public class RootFragmentSettings extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.root_fragment_settings, container, false);
 
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
-        // No back-stack entry, so Back cannot pop this base screen.
-        ft.add(R.id.root_frame_settings, new MoreListFragment());
-        ft.commit();
+        // No back-stack entry, so Back cannot pop this base screen. A tab restored with the activity
+        // gets its children back from the saved state, so it adds none.
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            ft.add(R.id.root_frame_settings, new MoreListFragment());
+            ft.commit();
+        }
 
         return rootView;
     }
