@@ -11,21 +11,26 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renvovia.ekhidmat.activities.HomeActivity;
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
+import com.renvovia.ekhidmat.fragments.CitizenServicesSubFragment;
+import com.renvovia.ekhidmat.fragments.DownloadsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
-    private HomeBaseActivity home;
+    private FragmentActivity home;
 
     @Before
     public void setUp() throws Exception {
@@ -57,6 +62,13 @@ public class ServicesTest {
 
     private String title() {
         return ((TextView) top().findViewById(R.id.title)).getText().toString();
+    }
+
+    /** Opens a screen in the services frame as a step of its own, as the service menus do. */
+    private void open(Fragment screen) {
+        home.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.root_frame_services, screen).addToBackStack(null).commit();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -153,5 +165,22 @@ public class ServicesTest {
         assertEquals("content://com.renvovia.ekhidmat.FileProvider.LegacyCompatFileProvider/cache/trade_license_form.pdf", view.getData().toString());
         back();
         assertEquals(downloads, title());
+    }
+
+    @Test
+    public void downloadsAndAWebPageComeBackWhenTheActivityIsRecreated() {
+        ActivityController<HomeActivity> pages = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = pages.get();
+        open(new DownloadsFragment("Trade License", "تجارتی لائسنس"));
+        open(new CitizenServicesSubFragment());
+        top().findViewById(R.id.ll_FardForRecord).performClick();
+        pages.recreate();
+        home = pages.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Issuance of Fard for Record", title());
+        back();
+        back();
+        assertEquals("Trade License", title());
+        assertEquals(1, rows());
     }
 }

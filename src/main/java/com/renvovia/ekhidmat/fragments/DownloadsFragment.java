@@ -58,8 +58,8 @@ public class DownloadsFragment extends Fragment implements  View.OnClickListener
         Bundle args = getArguments();
         title = (TextView) view.findViewById(R.id.title);
         titleU = (TextView) view.findViewById(R.id.titleU);
-        // serviceName comes from the constructor. It must be non-null, because the lookup below
-        // calls serviceName.equals.
+        // serviceName comes from the constructor, or from the saved state when the fragment is
+        // recreated. It must be non-null, because the lookup below calls serviceName.equals.
         title.setText(serviceName);
         titleU.setText(serviceNameUrdu);
 
@@ -140,6 +140,10 @@ public class DownloadsFragment extends Fragment implements  View.OnClickListener
         return view;
     }
 
+    /** Used by the fragment manager when it recreates the fragment; onCreate restores the names. */
+    public DownloadsFragment() {
+    }
+
     public DownloadsFragment(String serviceName, String serviceNameUrdu) {
         this.serviceName = serviceName;
         this.serviceNameUrdu = serviceNameUrdu;
@@ -179,7 +183,17 @@ public class DownloadsFragment extends Fragment implements  View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            serviceName = savedInstanceState.getString("serviceName");
+            serviceNameUrdu = savedInstanceState.getString("serviceNameUrdu");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("serviceName", serviceName);
+        outState.putString("serviceNameUrdu", serviceNameUrdu);
     }
 
     /**

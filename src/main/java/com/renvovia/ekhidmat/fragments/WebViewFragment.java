@@ -33,6 +33,10 @@ public class WebViewFragment extends Fragment implements View.OnClickListener {
     public RelativeLayout btn_back;
     public WebView sampleView;
 
+    /** Used by the fragment manager when it recreates the fragment; onCreate restores the fields. */
+    public WebViewFragment() {
+    }
+
     public WebViewFragment(String name) {
         this.name = name;
     }
@@ -52,7 +56,21 @@ public class WebViewFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            name = savedInstanceState.getString("name");
+            uName = savedInstanceState.getString("uName");
+            filename = savedInstanceState.getString("filename");
+            folderName = savedInstanceState.getString("folderName");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name", name);
+        outState.putString("uName", uName);
+        outState.putString("filename", filename);
+        outState.putString("folderName", folderName);
     }
 
     @Nullable
