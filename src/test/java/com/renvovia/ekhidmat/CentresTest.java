@@ -5,16 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.renvovia.ekhidmat.activities.HomeBaseActivity;
+import com.renvovia.ekhidmat.util.BaseApplication;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,7 +50,11 @@ public class CentresTest {
     }
 
     private String mapArea() {
-        return ((TextView) TestSupport.top(home).getChildFragmentManager().findFragmentById(R.id.map).getView()).getText().toString();
+        return mapArea(TestSupport.top(home));
+    }
+
+    private static String mapArea(Fragment screen) {
+        return ((TextView) screen.getChildFragmentManager().findFragmentById(R.id.map).getView()).getText().toString();
     }
 
     @Test
@@ -57,6 +66,20 @@ public class CentresTest {
         Intent directions = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertTrue(directions.getData().toString().startsWith("http://maps.google.com/maps?q=loc:31.569197,74.305073 (e-Khidmat Markaz, Jinnah Hall"));
+    }
+
+    @Test
+    public void aCentresMapComesBackWhenTheAppIsRestarted() {
+        tapRow(tab(3), 1);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, state);
+        // A new process starts without the location that the list stored.
+        BaseApplication.setLocation(null);
+        home = Robolectric.buildActivity(HomeBaseActivity.class).setup(state).get();
+        ShadowLooper.idleMainLooper();
+        Fragment map = home.getSupportFragmentManager().findFragmentById(R.id.root_frame_maps);
+        assertEquals("e-Khidmat Markaz, Lahore (Town Hall)", text(map.getView(), R.id.title));
+        assertTrue(mapArea(map).startsWith("Map at lat/lng: (31.569197,74.305073), zoom 13.0"));
     }
 
     @Test

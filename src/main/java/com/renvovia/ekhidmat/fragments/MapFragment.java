@@ -46,12 +46,36 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, View.On
 
     /**
      * setText reads mMap in onCreateView, so the fragment has to be created through this
-     * constructor. The no-argument one leaves mMap null.
+     * constructor. The no-argument one leaves mMap null, unless the fragment manager recreates
+     * the fragment, when onCreate restores mMap from the saved state.
      */
     public MapFragment(Map map) {
         this.mMap = map;
     }
 
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mMap = (Map) savedInstanceState.getSerializable("map");
+            // After a process restart the static location is gone, so it is put back as saved.
+            double[] location = savedInstanceState.getDoubleArray("location");
+            if (BaseApplication.getLocation() == null && location != null) {
+                BaseApplication.setLocation(new LatLng(location[0], location[1]));
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("map", mMap);
+        LatLng location = BaseApplication.getLocation();
+        if (location != null) {
+            outState.putDoubleArray("location", new double[]{location.latitude, location.longitude});
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -109,8 +133,9 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, View.On
 
     private void initCamera(GoogleMap googleMap) {
         // Camera centered on the user's location with zoom 13
-        // BaseApplication.getLocation() must not be null here. The marker step below throws
-        // IllegalArgumentException on a null location instead of placing anything.
+        // BaseApplication.getLocation() must not be null here (onCreate puts back a saved one). The
+        // marker step below throws IllegalArgumentException on a null location instead of placing
+        // anything.
         LatLng target = BaseApplication.getLocation();
         CameraPosition position = CameraPosition.builder().target(target).zoom(13.0F).build();
 

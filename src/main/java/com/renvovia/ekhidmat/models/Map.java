@@ -1,10 +1,12 @@
 package com.renvovia.ekhidmat.models;
 
+import java.io.Serializable;
+
 /**
  * A point shown on a map. The image is either an Integer in ImageName or a String in assetImage,
  * depending on which constructor built it, and the other stays null.
  */
-public class Map {
+public class Map implements Serializable {
     public Integer ImageName;
     public String Title;
     public String Subtitle;
