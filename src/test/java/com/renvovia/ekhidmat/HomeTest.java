@@ -20,6 +20,7 @@ import com.renvovia.ekhidmat.activities.HomeBaseActivity;
 import com.renvovia.ekhidmat.activities.ProfileActivity;
 import com.renvovia.ekhidmat.activities.RegisterActivity;
 import com.renvovia.ekhidmat.fragments.BookAppointmentFragment;
+import com.renvovia.ekhidmat.fragments.ConstructionIndustryCategoryFragment;
 import com.renvovia.ekhidmat.fragments.HomeFragment;
 import com.renvovia.ekhidmat.fragments.RootFragmentMaps;
 import com.renvovia.ekhidmat.fragments.RootFragmentServices;
@@ -37,6 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.StubServer;
 
@@ -137,5 +141,41 @@ public class HomeTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, home.root_fragment.getVisibility());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.root_fragment) instanceof BookAppointmentFragment);
+    }
+
+    private static List<String> screens(HomeActivity home) {
+        List<String> names = new ArrayList<>();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) names.add(f.getClass().getSimpleName());
+        return names;
+    }
+
+    @Test
+    public void recreatingHomeActivityAddsNoSecondFirstScreenToItsTabs() {
+        TestSupport.signIn("35202-7654321-2", "Sana", "device-3520276543212", "old");
+        Robolectric.buildActivity(HomeBaseActivity.class).setup();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        // Page 0 has the Services page built beside it; page 4 has Maps beside Settings.
+        for (int page : new int[]{0, 4}) {
+            controller.get().viewPager.setCurrentItem(page);
+            ShadowLooper.idleMainLooper();
+            List<String> before = screens(controller.get());
+            controller.recreate();
+            ShadowLooper.idleMainLooper();
+            assertEquals(before, screens(controller.get()));
+        }
+    }
+
+    @Test
+    public void theConstructionMenusBackButtonLeavesNoEmptyStep() {
+        TestSupport.signIn("35202-7654321-2", "Sana", "device-3520276543212", "old");
+        Robolectric.buildActivity(HomeBaseActivity.class).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The services menu opens the construction categories as a step of its own.
+        home.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.root_frame_services, new ConstructionIndustryCategoryFragment()).addToBackStack(null).commit();
+        ShadowLooper.idleMainLooper();
+        home.getSupportFragmentManager().findFragmentById(R.id.root_frame_services).getView().findViewById(R.id.btn_back).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
     }
 }
