@@ -56,7 +56,9 @@ public class BuildingPlanApprovalFragment extends Fragment implements View.OnCli
                 f.commit();
                 break;
             default:
-                // Nothing opens here, so no empty entry is pushed onto the back stack.
+                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                f.addToBackStack(null);
+                f.commit();
                 break;
 
         }

@@ -129,6 +129,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
 
         }
         transaction1.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction1.addToBackStack(null);
         transaction1.commit();
     }
 
