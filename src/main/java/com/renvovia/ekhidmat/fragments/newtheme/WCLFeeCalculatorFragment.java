@@ -149,7 +149,7 @@ public class WCLFeeCalculatorFragment extends Fragment {
                             spinnerMetropolitan.setAdapter(adapter);
                             // Preselects the first real metropolitan and loads its zones straight
                             // away. With an empty server list, index 1 does not exist and the
-                            // catch below shows the server error.
+                            // catch below ends the callback silently.
                             spinnerMetropolitan.setSelection(1);
                             getMetropolitanZone(metropolitanList.getCollection().get(1).getMetropolitanID());
                         } else {
@@ -157,7 +157,6 @@ public class WCLFeeCalculatorFragment extends Fragment {
                             showServerErrorAlert();
                         }
                     } catch (Exception ie) {
-                        showServerErrorAlert();
                     }
                 }
 
@@ -196,7 +195,6 @@ public class WCLFeeCalculatorFragment extends Fragment {
                             showServerErrorAlert();
                         }
                     } catch (Exception ie) {
-                        showServerErrorAlert();
                     }
                 }
 
