@@ -1,10 +1,16 @@
 package com.renvovia.ekhidmat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
 
 import com.renvovia.ekhidmat.retrofit.ServerTask;
+import com.renvovia.ekhidmat.retrofit.model.LocationsAndMobolePrefixResponse;
+import com.renvovia.ekhidmat.retrofit.model.MobilePrefix;
 import com.renvovia.ekhidmat.retrofit.newModel.AccessToken.AccessTokenResponse;
 import com.renvovia.ekhidmat.retrofit.newModel.AccessToken.Token;
 import com.renvovia.ekhidmat.sharedpreferences.AppPreferences;
@@ -15,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import retrofit.Callback;
@@ -30,6 +39,19 @@ public class NetworkLayerTest {
                 .setStringPreference(Constants.PREFS.PREF_CNIC, "35201-1234567-1");
         assertEquals("35201-1234567-1", new AppPreferences(RuntimeEnvironment.getApplication())
                 .getStringPreference(Constants.PREFS.PREF_CNIC));
+        // Only the encrypted file holds it, and not as plain text.
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(app.getSharedPreferences(Constants.PREFS.PREF_NAME, Context.MODE_PRIVATE).getAll().isEmpty());
+        assertFalse(app.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE).getAll().containsValue("35201-1234567-1"));
+    }
+
+    @Test
+    public void aPrefixResponseSerializes() throws Exception {
+        MobilePrefix prefix = new MobilePrefix();
+        prefix.setPrefix("0300");
+        LocationsAndMobolePrefixResponse response = new LocationsAndMobolePrefixResponse();
+        response.setMobilePrefix(Collections.singletonList(prefix));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(response);
     }
 
     @Test

@@ -82,7 +82,6 @@ public class AppPreferences {
             // file in EncryptedSharedPreferences.
             mPreferences = EncryptedSharedPreferences.create(
                     prefFileName, masterKeyAlias, context, keyScheme, valueScheme);
-            mPreferences = context.getSharedPreferences("FormPref",Context.MODE_PRIVATE);
         }catch (Throwable e){
             // sneakyThrow always throws, so its return value is never used. The throw keyword only
             // satisfies the compiler.

@@ -8,9 +8,7 @@ public class LocationsAndMobolePrefixResponse implements Serializable {
 
 
    /**
-    * Both lists stay null until set, so callers must null-check before iterating. MobilePrefix is
-    * not Serializable, so Java serialization of this object fails once that list holds any
-    * element.
+    * Both lists stay null until set, so callers must null-check before iterating.
     */
    public List<CenterLocation> Locations =null;
    public List<MobilePrefix> MobilePrefix;

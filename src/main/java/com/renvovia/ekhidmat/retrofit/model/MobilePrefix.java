@@ -1,9 +1,11 @@
 package com.renvovia.ekhidmat.retrofit.model;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable, unlike LocationsAndMobolePrefixResponse, which holds a list of it.
+ * Serializable, like LocationsAndMobolePrefixResponse, which holds a list of it.
  */
-public class MobilePrefix {
+public class MobilePrefix implements Serializable {
     public int ID;
     public String Prefix;
 
