@@ -107,6 +107,29 @@ public class RegisterTest {
     }
 
     @Test
+    public void aFailedPrefixRequestStillShowsTheForm() {
+        String path = "/api/Appointment/GetLocationsAndMobilePrefix";
+        StubServer.Route prefixes = StubServer.ROUTES.get(path);
+        StubServer.route(path, r -> StubServer.unauthorized());
+        try {
+            RegisterActivity again = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+            TestSupport.until(() -> again.progressDialog.getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, again.rlParent.getVisibility());
+            assertEquals(View.VISIBLE, again.register_tx.getVisibility());
+        } finally {
+            StubServer.route(path, prefixes);
+        }
+    }
+
+    @Test
+    public void aPastedCnicWithoutDashesIsKeptAndAccepted() {
+        fill("3520244444444", "Bilal", "1234567", "bilal@example.org");
+        assertEquals("3520244444444", activity.etCnic.getText().toString());
+        assertNull(activity.etCnic.getError());
+        TestSupport.until(() -> shown(true) != null);
+    }
+
+    @Test
     public void aKnownCnicPrefillsTheNames() {
         activity.etCnic.setText("35201-1234567-1");
         TestSupport.until(() -> activity.etFirstName.getText().length() > 0);

@@ -138,6 +138,10 @@ public class RegisterActivity extends BaseActivity implements
     private void startSMSListener() {
         try {
 
+            // A receiver left from an earlier request is released before it is replaced.
+            if (smsReceiver != null) {
+                unregisterReceiver(smsReceiver);
+            }
             smsReceiver = new SMSReceiver();
             smsReceiver.setOTPListener(this);
 
@@ -251,9 +255,9 @@ public class RegisterActivity extends BaseActivity implements
                 } else {
                     without_dash = etCnic.getText().toString();
                     // first five digits: append the first dash
-                    if (OriginalValue == null && without_dash.length() <= 5) {
-                        // Until the first dash exists, nothing is reformatted below 5 characters.
-                        // At exactly 5 a dash is appended: "12345" becomes "12345-".
+                    if (OriginalValue == null) {
+                        // Until the first dash exists, nothing is reformatted, so a pasted value
+                        // stays as it is. At exactly 5 a dash is appended: "12345" becomes "12345-".
                         if (without_dash.length() != 5) return;
 
                         OriginalValue = without_dash + "-";
@@ -447,7 +451,7 @@ public class RegisterActivity extends BaseActivity implements
         } else {
             Pattern p = Patterns.EMAIL_ADDRESS;
             Matcher m = p.matcher(etEmail.getText().toString());
-            if (!m.find()) {
+            if (!m.matches()) {
                 etEmail.setError("Please enter valid Email.");
                 validate = false;
             } else {
@@ -920,6 +924,8 @@ public class RegisterActivity extends BaseActivity implements
                         public void failure(RetrofitError retrofitError) {
 
                             progressDialog.setVisibility(View.GONE);
+                            rlParent.setVisibility(View.VISIBLE);
+                            register_tx.setVisibility(View.VISIBLE);
                             showServerErrorAlert();
                         }
 
