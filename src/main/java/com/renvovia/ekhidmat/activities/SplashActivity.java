@@ -38,23 +38,22 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void run() {
-                startParentActivity();
+                // Nothing opens once the user has left the splash screen.
+                if (!isFinishing()) startParentActivity();
             }
         }, SPLASH_TIME_OUT);
     }
 
     private void checkRunTimePermissions() {
-        // Permissions are requested only when both are missing. If either one is already granted,
-        // the app moves straight on.
+        // Permissions are requested when either one is missing. Only when both are granted does
+        // the app move straight on.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            // Each permission is requested under its own code, 1 and then 2.
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // Both are requested at once under code 1, since a second request made while the
+            // first is pending is cancelled.
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.READ_PHONE_STATE},
+                    new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     REQUEST_READ_PHONE_STATE);
-            ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    REQUEST_WRITE_EXTERNAL_STORAGE);
         } else {
             callNextActivity();
         }
@@ -75,10 +74,10 @@ public class SplashActivity extends BaseActivity {
                     : new Intent(this, RegisterActivity.class);
             startActivity(activitySelector);
         } catch (GeneralSecurityException | IOException ignored) {
-
+            // Stored values that cannot be read count as empty, as in Utils.
+            startActivity(new Intent(this, RegisterActivity.class));
         }
-        // Runs whether or not an activity was started, so the splash never stays on the back
-        // stack.
+        // Runs once the next screen is started, so the splash never stays on the back stack.
         finish();
     }
 
@@ -97,8 +96,8 @@ public class SplashActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         switch (requestCode) {
-            // Only request code 1 is answered here. Results for code 2 fall through with no
-            // action.
+            // Only request code 1 is answered here. Its first result is the phone state
+            // permission, which decides whether the app moves on.
             case 1:
                 // When the system would show a rationale for both permissions, the request is
                 // simply made again.
