@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
+import java.nio.charset.Charset;
 
 import retrofit.converter.ConversionException;
 import retrofit.converter.GsonConverter;
@@ -19,17 +20,20 @@ import retrofit.mime.TypedInput;
 public class LenientGsonConverter extends GsonConverter
 {
     public Gson mGson;
+    public String mCharset;
 
     public LenientGsonConverter(Gson gson)
     {
         super(gson);
         mGson = gson;
+        mCharset = Charset.defaultCharset().name();
     }
 
     public LenientGsonConverter(Gson gson, String charset)
     {
         super(gson, charset);
         mGson = gson;
+        mCharset = charset;
     }
 
     private void closeStream(TypedInput in)
@@ -49,18 +53,20 @@ public class LenientGsonConverter extends GsonConverter
         Object result;
         try
         {
-            // The reader uses the platform default charset, even when a charset was passed to the
-            // second constructor.
-            JsonReader jsonReader = new JsonReader(new InputStreamReader(typedInput.in()));
+            // The reader uses the charset passed to the second constructor, else the platform
+            // default.
+            JsonReader jsonReader = new JsonReader(new InputStreamReader(typedInput.in(), mCharset));
             jsonReader.setLenient(true);
             result = mGson.fromJson(jsonReader, type);
         } catch (IOException ex)
         {
             // On IOException the same input is handed to the superclass.
             return super.fromBody(typedInput, type);
+        } finally
+        {
+            // The stream is closed whether or not the parse succeeds.
+            closeStream(typedInput);
         }
-        // The stream is closed only after a successful parse.
-        closeStream(typedInput);
         return result;
     }
 }

@@ -49,9 +49,9 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener
     {
 
         View child = rv.findChildViewUnder(e.getX(), e.getY());
-        // Touches that land outside any row never reach the detector, because the condition stops
-        // before onTouchEvent.
-        if (child != null && clickListener != null && gestureDetector.onTouchEvent(e))
+        // Every touch reaches the detector, also outside any row, so it sees each move and lift;
+        // only a tap on a row is reported.
+        if (gestureDetector.onTouchEvent(e) && child != null && clickListener != null)
         {
             clickListener.onClick(child, rv.getChildAdapterPosition(child));
         }
