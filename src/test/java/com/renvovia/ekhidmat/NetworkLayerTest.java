@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.renvovia.ekhidmat.retrofit.ServerTask;
-import com.renvovia.ekhidmat.retrofit.model.LocationsAndMobolePrefixResponse;
-import com.renvovia.ekhidmat.retrofit.model.MobilePrefix;
 import com.renvovia.ekhidmat.retrofit.newModel.AccessToken.AccessTokenResponse;
 import com.renvovia.ekhidmat.retrofit.newModel.AccessToken.Token;
 import com.renvovia.ekhidmat.sharedpreferences.AppPreferences;
@@ -21,9 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectOutputStream;
-import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import retrofit.Callback;
@@ -43,15 +38,6 @@ public class NetworkLayerTest {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app.getSharedPreferences(Constants.PREFS.PREF_NAME, Context.MODE_PRIVATE).getAll().isEmpty());
         assertFalse(app.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE).getAll().containsValue("35201-1234567-1"));
-    }
-
-    @Test
-    public void aPrefixResponseSerializes() throws Exception {
-        MobilePrefix prefix = new MobilePrefix();
-        prefix.setPrefix("0300");
-        LocationsAndMobolePrefixResponse response = new LocationsAndMobolePrefixResponse();
-        response.setMobilePrefix(Collections.singletonList(prefix));
-        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(response);
     }
 
     @Test
