@@ -185,10 +185,15 @@ public class ServicesTest {
     }
 
     @Test
-    public void downloadsAndAWebPageComeBackWhenTheActivityIsRecreated() {
+    public void servicePagesComeBackWhenTheActivityIsRecreated() {
         ActivityController<HomeActivity> pages = Robolectric.buildActivity(HomeActivity.class).setup();
         home = pages.get();
+        tap(0);
+        tap(0);
+        tap(0); // a service's detail page
+        String detail = title();
         open(new DownloadsFragment("Trade License", "تجارتی لائسنس"));
+        tap(0); // the form opens on top of the list
         open(new CitizenServicesSubFragment());
         top().findViewById(R.id.ll_FardForRecord).performClick();
         pages.recreate();
@@ -197,7 +202,12 @@ public class ServicesTest {
         assertEquals("Issuance of Fard for Record", title());
         back();
         back();
+        TestSupport.until(() -> String.valueOf(home.getTitle()).equals("trade_license_form.pdf 1 / 2"));
+        back();
         assertEquals("Trade License", title());
         assertEquals(1, rows());
+        back();
+        assertEquals(detail, title());
+        assertEquals(4, rows());
     }
 }
