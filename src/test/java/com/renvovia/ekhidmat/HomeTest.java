@@ -150,7 +150,7 @@ public class HomeTest {
     }
 
     @Test
-    public void recreatingHomeActivityAddsNoSecondFirstScreenToItsTabs() {
+    public void recreatingHomeActivityKeepsEachTabsScreens() {
         TestSupport.signIn("35202-7654321-2", "Sana", "device-3520276543212", "old");
         Robolectric.buildActivity(HomeBaseActivity.class).setup();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -163,6 +163,12 @@ public class HomeTest {
             ShadowLooper.idleMainLooper();
             assertEquals(before, screens(controller.get()));
         }
+        // A page opened from the More list comes back with its name.
+        TestSupport.tapRow(controller.get().findViewById(R.id.root_frame_settings).findViewById(R.id.recycler_view), 0);
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals("About Us", ((TextView) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.root_frame_settings).getView().findViewById(R.id.title)).getText().toString());
     }
 
     @Test
