@@ -236,19 +236,19 @@ public class HomeActivity extends FragmentActivity implements TabLayout.OnTabSel
      */
     private void getAccessToken() {
 
-        Token obj = new Token();
-        obj.setDeviceToken(Utils.getDeviceToken(this));
-        ServerTask.getInstance().getServices().getAccessToken(obj, new Callback<AccessTokenResponse>() {
+        Token token = new Token();
+        token.setDeviceToken(Utils.getDeviceToken(this));
+        ServerTask.getInstance().getServices().getAccessToken(token, new Callback<AccessTokenResponse>() {
             @Override
-            public void success(AccessTokenResponse ldr, Response response) {
+            public void success(AccessTokenResponse accessTokenResponse, Response response) {
 
                 // The token is kept only when the HTTP status is 200 and the header code is 100.
                 // Any other result leaves the earlier stored token in place.
-                if (response.getStatus() != 200 || ldr.getResponseHeader().getCode().intValue() != 100) {
+                if (response.getStatus() != 200 || accessTokenResponse.getResponseHeader().getCode().intValue() != 100) {
 
                     return;
                 }
-                String encodedAccessToken = ldr.getResponseDetail().getAccessToken();
+                String encodedAccessToken = accessTokenResponse.getResponseDetail().getAccessToken();
 
                 // a token that cannot be stored is silently dropped
                 try {
@@ -342,16 +342,16 @@ public class HomeActivity extends FragmentActivity implements TabLayout.OnTabSel
 
 
     /**
-     * jsonFileName is passed to the parser as the JSON text itself, and no file is opened. The
+     * json is passed to the parser as the JSON text itself, and no file is opened. The
      * result is cast unchecked, so a type mismatch shows up as ClassCastException where the caller
      * assigns it.
      */
-    public <GenericClass> GenericClass getObjectFromJsonFile(String jsonFileName) {
+    public <GenericClass> GenericClass getObjectFromJsonFile(String json) {
 
         Gson gson = new Gson();
-        JsonObject obj = (JsonObject) new JsonParser().parse(jsonFileName);
+        JsonObject jsonObject = (JsonObject) new JsonParser().parse(json);
 
-        return (GenericClass) gson.fromJson(jsonFileName, ServiceModel.class);
+        return (GenericClass) gson.fromJson(json, ServiceModel.class);
     }
 
     /**
@@ -381,20 +381,20 @@ public class HomeActivity extends FragmentActivity implements TabLayout.OnTabSel
     public void onBackPressed() {
         if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(HomeActivity.this);
-            builder1.setMessage("Are you sure, you want to exit?");
-            builder1.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this);
+            builder.setMessage("Are you sure, you want to exit?");
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                     HomeActivity.this.finish();
                 }
             });
-            builder1.setNegativeButton("No", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                 }
             });
-            builder1.show();
+            builder.show();
         } else if (getSupportFragmentManager().getBackStackEntryCount() >= 0) {
             getSupportFragmentManager().popBackStack();
         }
