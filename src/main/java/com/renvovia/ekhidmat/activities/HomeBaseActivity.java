@@ -155,19 +155,19 @@ public class HomeBaseActivity extends AppCompatActivity implements View.OnClickL
 
     private void getAccessToken() {
 
-        Token obj = new Token();
-        obj.setDeviceToken(Utils.getDeviceToken(this));
-        ServerTask.getInstance().getServices().getAccessToken(obj, new Callback<AccessTokenResponse>() {
+        Token token = new Token();
+        token.setDeviceToken(Utils.getDeviceToken(this));
+        ServerTask.getInstance().getServices().getAccessToken(token, new Callback<AccessTokenResponse>() {
             @Override
-            public void success(AccessTokenResponse ldr, Response response) {
+            public void success(AccessTokenResponse accessTokenResponse, Response response) {
 
                 // The token is stored only when the status is 200 and the header code is 100.
                 // Otherwise the previous value stays.
-                if (response.getStatus() != 200 || ldr.getResponseHeader().getCode().intValue() != 100) {
+                if (response.getStatus() != 200 || accessTokenResponse.getResponseHeader().getCode().intValue() != 100) {
 
                     return;
                 }
-                String encodedAccessToken = ldr.getResponseDetail().getAccessToken();
+                String encodedAccessToken = accessTokenResponse.getResponseDetail().getAccessToken();
 
                 // a token that cannot be stored is silently dropped
                 try {
@@ -210,8 +210,8 @@ public class HomeBaseActivity extends AppCompatActivity implements View.OnClickL
      */
     public Bitmap StringToBitMap(String encodedString) {
         try {
-            byte[] encodeByte = Base64.decode(encodedString, Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
+            byte[] decodedBytes = Base64.decode(encodedString, Base64.DEFAULT);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
             return bitmap;
         } catch (Exception e) {
             e.getMessage();
@@ -247,20 +247,20 @@ public class HomeBaseActivity extends AppCompatActivity implements View.OnClickL
 
             bottomBar.selectTab(0, selectedIndexHome);
 
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(HomeBaseActivity.this);
-            builder1.setMessage("Are you sure, you want to exit?");
-            builder1.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(HomeBaseActivity.this);
+            builder.setMessage("Are you sure, you want to exit?");
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                     HomeBaseActivity.this.finish();
                 }
             });
-            builder1.setNegativeButton("No", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                 }
             });
-            builder1.show();
+            builder.show();
         } else {
             getSupportFragmentManager().popBackStack();
         }
