@@ -78,8 +78,7 @@ public class HomeBaseActivity extends AppCompatActivity implements View.OnClickL
         // A null or empty stored image keeps the layout's default. If decoding fails,
         // setImageBitmap receives null.
         if (profileImage != null && !profileImage.isEmpty()) {
-            Bitmap profilePic = StringToBitMap(profileImage);
-            imgProfile.setImageBitmap(profilePic);
+            imgProfile.setImageBitmap(StringToBitMap(profileImage));
         }
 
         // List order is the index checked in onTabChanged. The fifth tab is labelled "More" but
@@ -211,8 +210,7 @@ public class HomeBaseActivity extends AppCompatActivity implements View.OnClickL
     public Bitmap StringToBitMap(String encodedString) {
         try {
             byte[] decodedBytes = Base64.decode(encodedString, Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
         } catch (Exception e) {
             e.getMessage();
             return null;
