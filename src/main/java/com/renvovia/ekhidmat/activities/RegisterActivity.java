@@ -104,14 +104,14 @@ public class RegisterActivity extends BaseActivity implements
     public void onOTPReceived(String otp) {
         // Only the first 4 digits of the message are kept. "Code 1234 ab 56" gives "1234", which
         // matches the 4-digit length that triggers auto-submit in the OTP dialog.
-        char[] ch = otp.toCharArray();
+        char[] chars = otp.toCharArray();
         StringBuilder builder =
                 new StringBuilder();
-        int length = ch.length;
+        int length = chars.length;
         for (int i = 0; i < length; i++) {
-            char o = ch[i];
-            if (Character.isDigit(o) && builder.toString().length() < 4) {
-                builder.append(o);
+            char character = chars[i];
+            if (Character.isDigit(character) && builder.toString().length() < 4) {
+                builder.append(character);
             }
         }
         MessageContent = builder.toString();
@@ -193,7 +193,7 @@ public class RegisterActivity extends BaseActivity implements
         AppSignatureHashHelper appSignatureHashHelper = new AppSignatureHashHelper(this);
 
         // This throws if getAppSignatures returns an empty list.
-        String test =
+        String appSignature =
                 appSignatureHashHelper.getAppSignatures().get(0);
         etCnic = findViewById(R.id.etCnic);
         etFirstName = findViewById(R.id.etFirstName);
@@ -309,13 +309,13 @@ public class RegisterActivity extends BaseActivity implements
 
                                         // need to remove extra character and add at last
 
-                                        char string =
+                                        char lastChar =
                                                 without_dash.charAt(without_dash.length() - 1);
                                         final StringBuilder sb =
                                                 new StringBuilder(without_dash);
                                         sb.setCharAt(without_dash.length() - 1, '-');
                                         without_dash = sb.toString();
-                                        without_dash = without_dash + string;
+                                        without_dash = without_dash + lastChar;
 
                                         OriginalValue = without_dash;
 
@@ -940,23 +940,23 @@ public class RegisterActivity extends BaseActivity implements
 
                                 if (locationsAndMobolePrefixResponse.getResponseDetail().getMobilePrefix() != null && locationsAndMobolePrefixResponse.getResponseDetail().getMobilePrefix().size() > 0) {
 
-                                    ArrayList<String> mobileNewNumbers = new ArrayList<>();
+                                    ArrayList<String> mobilePrefixes = new ArrayList<>();
 
-                                    for (MobilePrefix newListing : locationsAndMobolePrefixResponse.getResponseDetail().getMobilePrefix()
+                                    for (MobilePrefix mobilePrefix : locationsAndMobolePrefixResponse.getResponseDetail().getMobilePrefix()
                                     ) {
 
                                         // Entries without a prefix are skipped.
-                                        if (newListing.getPrefix() != null)
-                                            mobileNewNumbers.add(newListing.getPrefix());
+                                        if (mobilePrefix.getPrefix() != null)
+                                            mobilePrefixes.add(mobilePrefix.getPrefix());
 
                                     }
 
-                                    ArrayAdapter<String> locationSpinnerAdapter =
-                                            new ArrayAdapter<String>(RegisterActivity.this, R.layout.spinner_item, mobileNewNumbers);
+                                    ArrayAdapter<String> mobilePrefixAdapter =
+                                            new ArrayAdapter<String>(RegisterActivity.this, R.layout.spinner_item, mobilePrefixes);
 
-                                    locationSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                                    mobilePrefixAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                                    spinnerMobileNumberCode.setAdapter(locationSpinnerAdapter);
+                                    spinnerMobileNumberCode.setAdapter(mobilePrefixAdapter);
                                 }
 
                             } else
