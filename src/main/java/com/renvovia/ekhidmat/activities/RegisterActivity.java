@@ -51,7 +51,6 @@ import com.poovam.pinedittextfield.SquarePinField;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -107,8 +106,7 @@ public class RegisterActivity extends BaseActivity implements
         char[] chars = otp.toCharArray();
         StringBuilder builder =
                 new StringBuilder();
-        int length = chars.length;
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < chars.length; i++) {
             char character = chars[i];
             if (Character.isDigit(character) && builder.toString().length() < 4) {
                 builder.append(character);
@@ -157,8 +155,7 @@ public class RegisterActivity extends BaseActivity implements
                 public void onSuccess(Void aVoid) {}
             };
 
-            Executor successExecutor = TaskExecutors.MAIN_THREAD;
-            task.addOnSuccessListener(successExecutor, onSuccessListener);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccessListener);
 
             OnFailureListener onFailureListener =
                     new OnFailureListener() {
@@ -166,8 +163,7 @@ public class RegisterActivity extends BaseActivity implements
                 public void onFailure(Exception e) {}
             };
 
-            Executor failureExecutor = TaskExecutors.MAIN_THREAD;
-            task.addOnFailureListener(failureExecutor, onFailureListener);
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, onFailureListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -368,10 +364,8 @@ public class RegisterActivity extends BaseActivity implements
 
                     // setText does not keep the user's caret. It is moved to the end so typing
                     // continues after any inserted dash.
-                    EditText et = etCnic;
-
                     //fix the cursor to end
-                    et.setSelection(et.getText().toString().length());
+                    etCnic.setSelection(etCnic.getText().toString().length());
 
                 }
             }
