@@ -98,7 +98,7 @@ public class SplashActivity extends BaseActivity {
         switch (requestCode) {
             // Only request code 1 is answered here. Its first result is the phone state
             // permission, which decides whether the app moves on.
-            case 1:
+            case REQUEST_READ_PHONE_STATE:
                 // When the system would show a rationale for both permissions, the request is
                 // simply made again.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
