@@ -276,7 +276,7 @@ public class GpsTracker extends Service implements LocationListener
      * Not bindable.
      */
     @Override
-    public IBinder onBind(Intent arg0)
+    public IBinder onBind(Intent intent)
     {
         return null;
     }
