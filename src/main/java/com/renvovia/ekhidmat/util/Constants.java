@@ -72,9 +72,7 @@ public class Constants
         try
         {
             byte[] data = Base64.decode(encodedMessage, Base64.DEFAULT);
-            String base_url = new String(data, "UTF-8");
-
-            return base_url;
+            return new String(data, "UTF-8");
         }
         catch (UnsupportedEncodingException ex)
         {
