@@ -30,6 +30,7 @@ import com.renvovia.ekhidmat.models.ServiceModel;
 import com.renvovia.ekhidmat.retrofit.ServerTask;
 import com.renvovia.ekhidmat.retrofit.newModel.AccessToken.AccessTokenResponse;
 import com.renvovia.ekhidmat.retrofit.newModel.AccessToken.Token;
+import com.renvovia.ekhidmat.util.Constants;
 import com.renvovia.ekhidmat.util.Utils;
 
 import java.io.IOException;
@@ -244,7 +245,7 @@ public class HomeActivity extends FragmentActivity implements TabLayout.OnTabSel
 
                 // The token is kept only when the HTTP status is 200 and the header code is 100.
                 // Any other result leaves the earlier stored token in place.
-                if (response.getStatus() != 200 || accessTokenResponse.getResponseHeader().getCode().intValue() != 100) {
+                if (response.getStatus() != Constants.STATUS_CODE_SUCCESS || accessTokenResponse.getResponseHeader().getCode().intValue() != 100) {
 
                     return;
                 }

@@ -28,6 +28,7 @@ import com.renvovia.ekhidmat.fragments.TrackFragment;
 import com.renvovia.ekhidmat.retrofit.ServerTask;
 import com.renvovia.ekhidmat.retrofit.newModel.AccessToken.AccessTokenResponse;
 import com.renvovia.ekhidmat.retrofit.newModel.AccessToken.Token;
+import com.renvovia.ekhidmat.util.Constants;
 import com.renvovia.ekhidmat.util.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -162,7 +163,7 @@ public class HomeBaseActivity extends AppCompatActivity implements View.OnClickL
 
                 // The token is stored only when the status is 200 and the header code is 100.
                 // Otherwise the previous value stays.
-                if (response.getStatus() != 200 || accessTokenResponse.getResponseHeader().getCode().intValue() != 100) {
+                if (response.getStatus() != Constants.STATUS_CODE_SUCCESS || accessTokenResponse.getResponseHeader().getCode().intValue() != 100) {
 
                     return;
                 }

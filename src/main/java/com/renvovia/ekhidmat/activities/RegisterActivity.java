@@ -42,6 +42,7 @@ import com.renvovia.ekhidmat.retrofit.newModel.registration.RegisterUserRequest;
 import com.renvovia.ekhidmat.retrofit.newModel.registration.RegistrationOTPResponse;
 import com.renvovia.ekhidmat.retrofit.newModel.registration.RegistrationResponse;
 import com.renvovia.ekhidmat.util.AppSignatureHashHelper;
+import com.renvovia.ekhidmat.util.Constants;
 import com.renvovia.ekhidmat.util.NetworkUtil;
 import com.renvovia.ekhidmat.util.SMSReceiver;
 import com.renvovia.ekhidmat.util.Utils;
@@ -523,7 +524,7 @@ public class RegisterActivity extends BaseActivity implements
                                                     Response response) {
                                     progressDialog.setVisibility(View.GONE);
                                     hideProgressDialog();
-                                    if (response.getStatus() == 200) {
+                                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                                         // Code 100 means the registration is accepted. The profile
                                         // is stored locally, and then an access token is requested
                                         // with the returned device token.
@@ -647,7 +648,7 @@ public class RegisterActivity extends BaseActivity implements
                                     rlParent.setVisibility(View.VISIBLE);
                                     register_tx.setVisibility(View.VISIBLE);
 
-                                    if (response.getStatus() == 200) {
+                                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                                         // A 200 response with a code other than 100 shows neither
                                         // the dialog nor an alert.
                                         if (registrationOTPResponse.getResponseHeader().getCode() == 100) {
@@ -874,7 +875,7 @@ public class RegisterActivity extends BaseActivity implements
 
                                     progressDialog.setVisibility(View.GONE);
 
-                                    if (response.getStatus() == 200) {
+                                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                                         if (appointmentPersonResponse.getResponseHeader().getCode() == 100) {
 
                                             // The form is prefilled only when both email and cell
@@ -930,7 +931,7 @@ public class RegisterActivity extends BaseActivity implements
                             rlParent.setVisibility(View.VISIBLE);
                             register_tx.setVisibility(View.VISIBLE);
 
-                            if (response.getStatus() == 200) {
+                            if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
 
                                 if (locationsAndMobolePrefixResponse.getResponseDetail().getMobilePrefix() != null && locationsAndMobolePrefixResponse.getResponseDetail().getMobilePrefix().size() > 0) {
 
@@ -985,7 +986,7 @@ public class RegisterActivity extends BaseActivity implements
                 progressDialog.setVisibility(View.GONE);
                 rlParent.setVisibility(View.GONE);
                 register_tx.setVisibility(View.GONE);
-                if (response.getStatus() == 200) {
+                if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                     if (accessTokenResponse.getResponseHeader().getCode() == 100) {
                         String accessToken =
                                 accessTokenResponse.getResponseDetail().getAccessToken();
