@@ -824,7 +824,7 @@ public class RegisterActivity extends BaseActivity implements
      * Styles the selected-item view, child 0, as white bold 13sp text with a left margin.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(android.R.color.white));
         ((TextView) adapterView.getChildAt(0)).setPadding(getResources().getDimensionPixelOffset(R.dimen.generalMargin), 0, 0, 0);
         ((TextView) adapterView.getChildAt(0)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
