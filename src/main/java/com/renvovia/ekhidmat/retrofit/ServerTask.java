@@ -65,8 +65,8 @@ public class ServerTask {
      * every later call.
      */
     public static ServerTask serverTask;
-    public static ServerTask serverTask2;
-    public static ServerTask serverTask3;
+    public static ServerTask facilitationServerTask;
+    public static ServerTask emailServerTask;
 
 
     public ServerTask() {
@@ -125,10 +125,10 @@ public class ServerTask {
      * instance.
      */
     public static ServerTask getInstance(boolean type) {
-        if (serverTask2 == null) {
-            serverTask2 = new ServerTask(type);
+        if (facilitationServerTask == null) {
+            facilitationServerTask = new ServerTask(type);
         }
-        return serverTask2;
+        return facilitationServerTask;
     }
 
     /**
@@ -136,10 +136,10 @@ public class ServerTask {
      * adapter.
      */
     public static ServerTask getInstance(String type) {
-        if (serverTask3 == null) {
-            serverTask3 = new ServerTask(type);
+        if (emailServerTask == null) {
+            emailServerTask = new ServerTask(type);
         }
-        return serverTask3;
+        return emailServerTask;
     }
 
 
