@@ -215,8 +215,8 @@ public class ServerTask {
 
         @GET("/api/Appointment/GetLocationsAndMobilePrefix")
         void GetLocationsAndMobilePrefix(
-    @Header("content-type")String h1,
-    @Header("data-type")String h2,            Callback<LocationsAndMobolePrefixResponse> callback);
+    @Header("content-type")String contentType,
+    @Header("data-type")String dataType,            Callback<LocationsAndMobolePrefixResponse> callback);
 
         /**
          * Same path and headers as the call above. Only the model the response is parsed into
@@ -224,15 +224,15 @@ public class ServerTask {
          */
         @GET("/api/Appointment/GetLocationsAndMobilePrefix")
         void GetLocationsAndMobilePrefixNew(
-                @Header("content-type") String h1,
-                @Header("data-type") String h2, Callback<com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.LocationsAndMobolePrefixResponse> callback);
+                @Header("content-type") String contentType,
+                @Header("data-type") String dataType, Callback<com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.LocationsAndMobolePrefixResponse> callback);
 
         @GET("/api/Appointment/GetApplicationTypes/{locationid}/{serviceId}")
         @Headers({"content-type:text/json", "data-type: application/json"})
         void getApplicationTypes(
                 @Path("locationid") int locationid,
                 @Path("serviceId") int serviceId,
-                Callback<List<LookUp>> jsonResult);
+                Callback<List<LookUp>> callback);
 
         @GET("/api/Appointment/GetApplicationTypes")
         @Headers({"content-type:text/json", "data-type: application/json"})
@@ -240,7 +240,7 @@ public class ServerTask {
                 ,
                 @Query("locationID") int locationid,
                 @Query("serviceID") int serviceId,
-                Callback<ApplicationTypeResponse> jsonResult);
+                Callback<ApplicationTypeResponse> callback);
 
         /**
          * All three IDs are primitive ints, so every query value is always sent and none can be
@@ -253,13 +253,13 @@ public class ServerTask {
                 @Query("locationID") int locationId,
                 @Query("serviceID") int serviceId,
                 @Query("applicationTypeID") int applicationTypeID,
-                Callback<DocumentListResponse> jsonResult);
+                Callback<DocumentListResponse> callback);
 
 
         @GET("/api/Appointment/GetApplicantTypes")
         @Headers({"content-type:text/json", "data-type: application/json"})
         void getApplicantTypes(
-                Callback<List<LookUp>> jsonResult);
+                Callback<List<LookUp>> callback);
 
         /**
          * The date goes into the path exactly as given, apart from URL encoding. It must already
@@ -271,7 +271,7 @@ public class ServerTask {
                 @Path("date") String date,
                 @Path("centerid") int centerid,
                 @Path("serviceid") int serviceid,
-                Callback<List<String>> jsonResult);
+                Callback<List<String>> callback);
 
         @GET("/api/Appointment/AppointmentByDateAndService")
         @Headers({"content-type:text/json", "data-type: application/json"})
@@ -280,12 +280,12 @@ public class ServerTask {
                 @Query("date") String date,
                 @Query("locationID") int centerid,
                 @Query("serviceID") int serviceid,
-                Callback<TimeResponse> jsonResult);
+                Callback<TimeResponse> callback);
 
         @GET("/api/Appointment/GetApplicantTypes")
         @Headers({"content-type:text/json", "data-type: application/json"})
         void getApplicantTypesNew(
-                @Header("Authorization") String token,Callback<ApplicantResponse> jsonResult);
+                @Header("Authorization") String token,Callback<ApplicantResponse> callback);
 
 
         @GET("/api/Appointment/GetFCPortalServiceDataByApplicantID/{applicantid}")
@@ -293,7 +293,7 @@ public class ServerTask {
         void getFCPortalServiceDataByApplicantID(
                 @Path("applicantid") String applicantid,
 
-                Callback<List<TrackingResponse>> jsonResult);
+                Callback<List<TrackingResponse>> callback);
 
         @GET("/api/Appointment/GetFCPortalServiceDataByApplicantID")
         @Headers({"content-type:text/json", "data-type: application/json"})
@@ -301,7 +301,7 @@ public class ServerTask {
                 @Header("Authorization") String token,
                 @Query("applicantID") String applicantid,
 
-                Callback<TrackResponse> jsonResult);
+                Callback<TrackResponse> callback);
 
 
         /**
@@ -311,13 +311,13 @@ public class ServerTask {
         @Headers({"content-type:text/json", "data-type: application/json"})
         @POST("/api/Appointment/GetAppointment")
         void bookAppointment(
-                @Body BookAppointmentModel jsonResult,
+                @Body BookAppointmentModel postBody,
                 Callback<String> callback);
 
         @Headers({"content-type:text/json", "data-type: application/json"})
         @POST("/api/Appointment/GetAppointment")
         void bookAppointmentNew(@Header("Authorization") String token,
-                @Body BookAppointmentInput jsonResult,
+                @Body BookAppointmentInput postBody,
                 Callback<BookAppointmentResponse> callback);
 
 
@@ -329,20 +329,20 @@ public class ServerTask {
         @Headers("data-type: application/json")
         @POST("/PITBFacilitationCentreService.svc/PostRequestData")
         void PostSmsFeedback(
-                @Body SmsBodyModel jsonResult,
+                @Body SmsBodyModel postBody,
                 Callback<String> callback);
 
 
         @Headers({"content-type:text/json", "data-type: application/json"})
         @POST("/api/PublicFeedback/SavePublicFeedbackDetails")
         void PostFeedbackandComplainData(
-                @Body FeedbackComplaintDataPosting jsonResult,
+                @Body FeedbackComplaintDataPosting postBody,
                 Callback<RegistrationResponse> callback);
 
         @Headers({"content-type:text/json", "data-type: application/json"})
         @POST("/EmailService.svc/SendEmail")
         void PostEmailFeedback(
-                @Body EmailFeedbackData jsonResult,
+                @Body EmailFeedbackData postBody,
                 Callback<String> callback);
 
         /**
@@ -419,12 +419,12 @@ public class ServerTask {
         @Headers({"content-type:text/json", "data-type: application/json"})
         @POST("/api/Appointment/SaveAppointmentCNICDetail")
         void SaveAppointmentCNICDetailNew(
-                @Body RegisterUserRequest jsonResult,
+                @Body RegisterUserRequest postBody,
                 Callback<RegistrationResponse> callback);
         @Headers({"content-type:text/json", "data-type: application/json"})
         @POST("/api/Appointment/RemoveAppointmentPersonByCNIC")
         void deleteAppointmentCNICDetailNew(
-                @Body RegisterUserRequest jsonResult,
+                @Body RegisterUserRequest postBody,
                 Callback<RegistrationResponse> callback);
 
         /**
@@ -433,7 +433,7 @@ public class ServerTask {
         @Headers({"content-type:text/json", "data-type: application/json"})
         @POST("/api/Account/GetToken")
         void getAccessToken(
-                @Body Token jsonResult,
+                @Body Token postBody,
                 Callback<AccessTokenResponse> callback);
 
     }
