@@ -51,7 +51,7 @@ public class AddAppointmentListAdapter extends ArrayAdapter<RequiredDocumentObje
         // That keeps it correct for whichever row the recycled view now shows.
         viewHolder.isChecked.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 int index = (Integer) viewHolder.isChecked.getTag();
                 values.get(index).setChecked(compoundButton.isChecked());
             }
@@ -60,9 +60,9 @@ public class AddAppointmentListAdapter extends ArrayAdapter<RequiredDocumentObje
         // would write this row's state into the previous item.
         viewHolder.isChecked.setTag(position);
         viewHolder.isChecked.setChecked(values.get(position).isChecked());
-        boolean checked = values.get(position).isMandatory();
+        boolean mandatory = values.get(position).isMandatory();
         // Mandatory documents get a red asterisk, added through HTML.
-        viewHolder.txtValue.setText(checked ? Html.fromHtml(values.get(position).getRequireDocumentName() + " <font color='#EE0000'>*</font>")
+        viewHolder.txtValue.setText(mandatory ? Html.fromHtml(values.get(position).getRequireDocumentName() + " <font color='#EE0000'>*</font>")
                 :values.get(position).getRequireDocumentName());
 
         return view;

@@ -50,7 +50,7 @@ public class AddAppointmentListAdapterNew extends ArrayAdapter<ResponseDetail> {
         // recycling.
         viewHolder.isChecked.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 int index = (Integer) viewHolder.isChecked.getTag();
                 values.get(index).setChecked(compoundButton.isChecked());
             }
@@ -59,9 +59,9 @@ public class AddAppointmentListAdapterNew extends ArrayAdapter<ResponseDetail> {
         // the row this view showed before.
         viewHolder.isChecked.setTag(position);
         viewHolder.isChecked.setChecked(values.get(position).getChecked());
-        boolean checked = values.get(position).getIsMandatory();
+        boolean mandatory = values.get(position).getIsMandatory();
         // Mandatory documents are marked with a red asterisk through HTML.
-        viewHolder.txtValue.setText(checked ? Html.fromHtml(values.get(position).getRequireDocumentName() + " <font color='#EE0000'>*</font>")
+        viewHolder.txtValue.setText(mandatory ? Html.fromHtml(values.get(position).getRequireDocumentName() + " <font color='#EE0000'>*</font>")
                 :values.get(position).getRequireDocumentName());
 
         return view;
