@@ -44,7 +44,7 @@ public class FeedbackCenterListAdapter extends ArrayAdapter<CentersForFeedbackMo
      * A new TextView is built on each call and the passed view is ignored. The padding of 5 is in
      * pixels and the text size of 12 is in sp.
      */
-    public View getView(int position, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         TextView label = new TextView(activity);
         label.setTextColor(activity.getResources().getColor(R.color.black));
         label.setPadding(5, 0, 0, 0);

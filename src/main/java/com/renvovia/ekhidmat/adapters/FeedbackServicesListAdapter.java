@@ -47,7 +47,7 @@ public class FeedbackServicesListAdapter extends ArrayAdapter<CenterServiceModel
     /**
      * Builds a fresh TextView on each call. Padding is in pixels and the text size of 12 is in sp.
      */
-    public View getView(int position, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         TextView label = new TextView(activity);
         label.setTextColor(activity.getResources().getColor(R.color.black));
         label.setPadding(5, 0, 0, 0);

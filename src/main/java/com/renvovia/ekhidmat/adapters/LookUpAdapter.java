@@ -44,7 +44,7 @@ public class LookUpAdapter extends ArrayAdapter<LookUp> {
     /**
      * Builds a new bold TextView on each call. The left padding of 5 is in pixels.
      */
-    public View getView(int position, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         TextView label = new TextView(activity);
         label.setTextColor(activity.getResources().getColor(R.color.black));
         label.setPadding(5, 0, 0, 0);

@@ -41,7 +41,7 @@ public class RequiredDocumentsAdapter extends ArrayAdapter<LookUp> {
         return position;
     }
 
-    public View getView(int position, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         TextView label = new TextView(activity);
         label.setTextColor(activity.getResources().getColor(R.color.spinner_color));
         label.setPadding(5, 0, 0, 0);
