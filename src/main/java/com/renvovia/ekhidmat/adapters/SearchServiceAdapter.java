@@ -55,7 +55,7 @@ public class SearchServiceAdapter extends RecyclerView.Adapter<SearchServiceAdap
     private Bitmap laodImages(String imageName) {
         AssetManager assetManager = mContext.getResources().getAssets();
         Bitmap bitmap = null;
-        InputStream ims1 = null;
+        InputStream inputStream = null;
         // Example: "Tax-&Fee" becomes "Icons/TaxFee.png".
         if (imageName.contains("-") || imageName.contains("&")) {
             //asset file names have no "-" or "&", so strip them
@@ -63,9 +63,9 @@ public class SearchServiceAdapter extends RecyclerView.Adapter<SearchServiceAdap
             imageName = imageName.replace("&", "");
         }
         try {
-            ims1 = assetManager.open("Icons/" + imageName + ".png");
-            bitmap = BitmapFactory.decodeStream(new BufferedInputStream(ims1));
-            ims1.close();
+            inputStream = assetManager.open("Icons/" + imageName + ".png");
+            bitmap = BitmapFactory.decodeStream(new BufferedInputStream(inputStream));
+            inputStream.close();
         } catch (IOException ex) {
             ex.printStackTrace();
         }
