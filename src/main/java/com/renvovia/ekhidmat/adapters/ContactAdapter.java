@@ -1,7 +1,6 @@
 package com.renvovia.ekhidmat.adapters;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,8 +55,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyViewHo
 
         holder.title.setText(dashlist.get(position).getNameEn());
         // The image is looked up again on every bind, including when recycled holders are rebound.
-        Bitmap YourBitmap = Utils.loadImages(dashlist.get(position).getImageName(),mContext);
-        holder.image.setImageBitmap(YourBitmap);
+        holder.image.setImageBitmap(Utils.loadImages(dashlist.get(position).getImageName(),mContext));
 
 
     }

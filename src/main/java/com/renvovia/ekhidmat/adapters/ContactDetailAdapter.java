@@ -1,7 +1,6 @@
 package com.renvovia.ekhidmat.adapters;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,8 +53,7 @@ public class ContactDetailAdapter extends RecyclerView.Adapter<ContactDetailAdap
         holder.title.setText(dashlist.get(position).getTitle());
         // The image is looked up by the detail's type, not by a name, so all details of one type
         // show the same picture.
-        Bitmap YourBitmap = Utils.loadImages(dashlist.get(position).getType(),mContext);
-        holder.profile_pic.setImageBitmap(YourBitmap);
+        holder.profile_pic.setImageBitmap(Utils.loadImages(dashlist.get(position).getType(),mContext));
 
 
     }
