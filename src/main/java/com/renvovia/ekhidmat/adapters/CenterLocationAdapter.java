@@ -18,25 +18,25 @@ import java.util.List;
 public class CenterLocationAdapter extends ArrayAdapter<CenterLocation> {
 
     public Context activity;
-    public List<CenterLocation> userDetails;
+    public List<CenterLocation> locations;
 
     public CenterLocationAdapter(Context context, int textViewResourceId,
                                     List<CenterLocation> objects) {
-        // The superclass gets no list. Count and items come from userDetails, which is held by
+        // The superclass gets no list. Count and items come from locations, which is held by
         // reference, not copied.
         super(context, textViewResourceId);
-        userDetails = objects;
+        locations = objects;
         activity = context;
     }
 
     @Override
     public int getCount() {
-        return userDetails.size();
+        return locations.size();
     }
 
     @Override
     public CenterLocation getItem(int position) {
-        return userDetails.get(position);
+        return locations.get(position);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CenterLocationAdapter extends ArrayAdapter<CenterLocation> {
                                 ViewGroup parent) {
         int dp10 = activity.getResources().getDimensionPixelSize(R.dimen.generalMargin);
         TextView tv = new TextView(activity);
-        tv.setText(userDetails.get(position).getTitle());
+        tv.setText(locations.get(position).getTitle());
         tv.setTextColor(activity.getResources().getColor(R.color.black));
         tv.setPadding(dp10, dp10, dp10, dp10);
 
@@ -65,7 +65,7 @@ public class CenterLocationAdapter extends ArrayAdapter<CenterLocation> {
         TextView tv = new TextView(activity);
         tv.setTextColor(activity.getResources().getColor(R.color.black));
         tv.setPadding(5, 0, 0, 0);
-        tv.setText(userDetails.get(i).getTitle());
+        tv.setText(locations.get(i).getTitle());
         // Only the collapsed selection is bold. Drop-down rows keep normal weight.
         tv.setTypeface(null, Typeface.BOLD);
         return tv;

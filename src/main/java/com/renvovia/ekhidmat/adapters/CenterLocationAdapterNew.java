@@ -17,25 +17,25 @@ import java.util.List;
 public class CenterLocationAdapterNew extends ArrayAdapter<Locations> {
 
     public Context activity;
-    public List<Locations> userDetails;
+    public List<Locations> locations;
 
     public CenterLocationAdapterNew(Context context, int textViewResourceId,
                                     List<Locations> objects) {
-        // The superclass list stays empty, so count and items are read from userDetails. Changes
+        // The superclass list stays empty, so count and items are read from locations. Changes
         // made through add or clear do not reach it.
         super(context, textViewResourceId);
-        userDetails = objects;
+        locations = objects;
         activity = context;
     }
 
     @Override
     public int getCount() {
-        return userDetails.size();
+        return locations.size();
     }
 
     @Override
     public Locations getItem(int position) {
-        return userDetails.get(position);
+        return locations.get(position);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CenterLocationAdapterNew extends ArrayAdapter<Locations> {
                                 ViewGroup parent) {
         int dp10 = activity.getResources().getDimensionPixelSize(R.dimen.generalMargin);
         TextView tv = new TextView(activity);
-        tv.setText(userDetails.get(position).getTitle());
+        tv.setText(locations.get(position).getTitle());
         tv.setTextColor(activity.getResources().getColor(R.color.black));
         tv.setPadding(dp10, dp10, dp10, dp10);
 
@@ -64,7 +64,7 @@ public class CenterLocationAdapterNew extends ArrayAdapter<Locations> {
         tv.setTextColor(activity.getResources().getColor(R.color.black));
         // The left padding is 5 raw pixels.
         tv.setPadding(5, 0, 0, 0);
-        tv.setText(userDetails.get(i).getTitle());
+        tv.setText(locations.get(i).getTitle());
         return tv;
     }
 }
