@@ -14,24 +14,24 @@ import java.util.List;
 
 /**
  * Spinner adapter over LookUp items. The base ArrayAdapter is built empty, so count and items come
- * only from userDetails, which is kept by reference.
+ * only from lookUps, which is kept by reference.
  */
 public class LookUpAdapter extends ArrayAdapter<LookUp> {
     public Context activity;
-    public List<LookUp> userDetails;
+    public List<LookUp> lookUps;
 
-    public LookUpAdapter(Context activity, int textViewResourceId, List<LookUp> userDetails) {
+    public LookUpAdapter(Context activity, int textViewResourceId, List<LookUp> lookUps) {
         super(activity, textViewResourceId);
-        this.userDetails = userDetails;
+        this.lookUps = lookUps;
       this.activity = activity;
     }
 
     public int getCount() {
-        return userDetails.size();
+        return lookUps.size();
     }
 
     public LookUp getItem(int position) {
-        return userDetails.get(position);
+        return lookUps.get(position);
     }
 
     /**
@@ -49,7 +49,7 @@ public class LookUpAdapter extends ArrayAdapter<LookUp> {
         label.setTextColor(activity.getResources().getColor(R.color.black));
         label.setPadding(5, 0, 0, 0);
         label.setTextColor(activity.getResources().getColor(R.color.black));
-        label.setText(userDetails.get(position).getTitle());
+        label.setText(lookUps.get(position).getTitle());
 
         label.setTypeface(null, Typeface.BOLD);
         return label;
@@ -62,7 +62,7 @@ public class LookUpAdapter extends ArrayAdapter<LookUp> {
 
         TextView label = new TextView(activity);
         label.setTextColor(activity.getResources().getColor(R.color.black));
-        label.setText(userDetails.get(position).getTitle());
+        label.setText(lookUps.get(position).getTitle());
         label.setPadding(pad, pad, pad, pad);
 
 

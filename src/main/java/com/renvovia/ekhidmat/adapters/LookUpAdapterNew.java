@@ -14,15 +14,15 @@ import java.util.List;
 
 /**
  * Spinner adapter over ApplicantType ResponseDetail items. The base ArrayAdapter holds no items,
- * so count and items come only from userDetails.
+ * so count and items come only from applicantTypes.
  */
 public class LookUpAdapterNew extends ArrayAdapter<ResponseDetail> {
     public Context activity;
-    public List<ResponseDetail> userDetails;
+    public List<ResponseDetail> applicantTypes;
 
-    public LookUpAdapterNew(Context activity, int textViewResourceId, List<ResponseDetail> userDetails) {
+    public LookUpAdapterNew(Context activity, int textViewResourceId, List<ResponseDetail> applicantTypes) {
         super(activity, textViewResourceId);
-        this.userDetails = userDetails;
+        this.applicantTypes = applicantTypes;
       this.activity = activity;
     }
 
@@ -30,11 +30,11 @@ public class LookUpAdapterNew extends ArrayAdapter<ResponseDetail> {
      * A null list fails here.
      */
     public int getCount() {
-        return userDetails.size();
+        return applicantTypes.size();
     }
 
     public ResponseDetail getItem(int position) {
-        return userDetails.get(position);
+        return applicantTypes.get(position);
     }
 
     /**
@@ -51,7 +51,7 @@ public class LookUpAdapterNew extends ArrayAdapter<ResponseDetail> {
         TextView label = new TextView(activity);
         label.setTextColor(activity.getResources().getColor(R.color.black));
         label.setPadding(5, 0, 0, 0);
-        label.setText(userDetails.get(position).getTitle());
+        label.setText(applicantTypes.get(position).getTitle());
 
         label.setTypeface(null, Typeface.BOLD);
         return label;
@@ -63,7 +63,7 @@ public class LookUpAdapterNew extends ArrayAdapter<ResponseDetail> {
 
         TextView label = new TextView(activity);
         label.setTextColor(activity.getResources().getColor(R.color.black));
-        label.setText(userDetails.get(position).getTitle());
+        label.setText(applicantTypes.get(position).getTitle());
         label.setPadding(pad, pad, pad, pad);
 
 

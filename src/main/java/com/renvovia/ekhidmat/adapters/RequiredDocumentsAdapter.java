@@ -18,23 +18,23 @@ import java.util.List;
  */
 public class RequiredDocumentsAdapter extends ArrayAdapter<LookUp> {
     public Context activity;
-    public List<LookUp> userDetails;
+    public List<LookUp> lookUps;
 
-    public RequiredDocumentsAdapter(Context activity, int textViewResourceId, List<LookUp> userDetails) {
+    public RequiredDocumentsAdapter(Context activity, int textViewResourceId, List<LookUp> lookUps) {
         super(activity, textViewResourceId);
-        this.userDetails = userDetails;
+        this.lookUps = lookUps;
       this.activity = activity;
     }
 
     /**
-     * The base adapter holds no items; count and items come only from userDetails.
+     * The base adapter holds no items; count and items come only from lookUps.
      */
     public int getCount() {
-        return userDetails.size();
+        return lookUps.size();
     }
 
     public LookUp getItem(int position) {
-        return userDetails.get(position);
+        return lookUps.get(position);
     }
 
     public long getItemId(int position) {
@@ -45,7 +45,7 @@ public class RequiredDocumentsAdapter extends ArrayAdapter<LookUp> {
         TextView label = new TextView(activity);
         label.setTextColor(activity.getResources().getColor(R.color.spinner_color));
         label.setPadding(5, 0, 0, 0);
-        label.setText(userDetails.get(position).getTitle());
+        label.setText(lookUps.get(position).getTitle());
         label.setTypeface(null, Typeface.BOLD);
         return label;
     }
@@ -56,7 +56,7 @@ public class RequiredDocumentsAdapter extends ArrayAdapter<LookUp> {
 
         // Unlike getView, this sets no text color and no typeface.
         TextView label = new TextView(activity);
-        label.setText(userDetails.get(position).getRequireDocumentName());
+        label.setText(lookUps.get(position).getRequireDocumentName());
         label.setPadding(pad, pad, pad, pad);
 
 
