@@ -18,25 +18,25 @@ import java.util.List;
 public class ComplaintTypeListAdapter extends ArrayAdapter<ComplaintTypeList> {
 
     public Context activity;
-    public List<ComplaintTypeList> serviceDetails;
+    public List<ComplaintTypeList> complaintTypes;
 
     public ComplaintTypeListAdapter(Context context, int textViewResourceId,
                                     ArrayList<ComplaintTypeList> objects) {
-        // Nothing is passed to the superclass list. All counts and items come from serviceDetails,
+        // Nothing is passed to the superclass list. All counts and items come from complaintTypes,
         // held by reference.
         super(context, textViewResourceId);
-        serviceDetails = objects;
+        complaintTypes = objects;
         activity = context;
     }
 
     @Override
     public int getCount() {
-        return serviceDetails.size();
+        return complaintTypes.size();
     }
 
     @Override
     public ComplaintTypeList getItem(int position) {
-        return serviceDetails.get(position);
+        return complaintTypes.get(position);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ComplaintTypeListAdapter extends ArrayAdapter<ComplaintTypeList> {
         int dp10 = activity.getResources().getDimensionPixelSize(R.dimen.generalMargin);
         TextView tv = new TextView(activity);
         tv.setTextColor(activity.getResources().getColor(R.color.black));
-        tv.setText(serviceDetails.get(position).getTitle());
+        tv.setText(complaintTypes.get(position).getTitle());
         tv.setPadding(dp10, dp10, dp10, dp10);
         return tv;
     }
@@ -63,7 +63,7 @@ public class ComplaintTypeListAdapter extends ArrayAdapter<ComplaintTypeList> {
         TextView tv = new TextView(activity);
         tv.setTextColor(activity.getResources().getColor(R.color.black));
         tv.setPadding(5, 0, 0, 0);
-        tv.setText(serviceDetails.get(i).getTitle());
+        tv.setText(complaintTypes.get(i).getTitle());
         // Size 12 in sp, the default unit of setTextSize(float).
         tv.setTextSize(12);
         return tv;

@@ -12,25 +12,25 @@ import com.renvovia.ekhidmat.models.feedback.CentersForFeedbackModel;
 import java.util.ArrayList;
 
 /**
- * Spinner adapter over userDetails. The base ArrayAdapter is built without items, so count and
- * items come only from userDetails. Change that list, not the adapter's own add or clear.
+ * Spinner adapter over centers. The base ArrayAdapter is built without items, so count and
+ * items come only from centers. Change that list, not the adapter's own add or clear.
  */
 public class FeedbackCenterListAdapter extends ArrayAdapter<CentersForFeedbackModel> {
     public Context activity;
-    public ArrayList<CentersForFeedbackModel> userDetails;
+    public ArrayList<CentersForFeedbackModel> centers;
 
-    public FeedbackCenterListAdapter(Context activity, int textViewResourceId, ArrayList<CentersForFeedbackModel> userDetails) {
+    public FeedbackCenterListAdapter(Context activity, int textViewResourceId, ArrayList<CentersForFeedbackModel> centers) {
         super(activity, textViewResourceId);
-        this.userDetails = userDetails;
+        this.centers = centers;
         this.activity = activity;
     }
 
     public int getCount() {
-        return userDetails.size();
+        return centers.size();
     }
 
     public CentersForFeedbackModel getItem(int position) {
-        return userDetails.get(position);
+        return centers.get(position);
     }
 
     /**
@@ -48,7 +48,7 @@ public class FeedbackCenterListAdapter extends ArrayAdapter<CentersForFeedbackMo
         TextView label = new TextView(activity);
         label.setTextColor(activity.getResources().getColor(R.color.black));
         label.setPadding(5, 0, 0, 0);
-        label.setText(userDetails.get(position).getTitle());
+        label.setText(centers.get(position).getTitle());
 
         label.setTextSize(12f);
         return label;
@@ -59,7 +59,7 @@ public class FeedbackCenterListAdapter extends ArrayAdapter<CentersForFeedbackMo
         int pad = activity.getResources().getDimensionPixelSize(R.dimen.generalMargin);
 
         TextView label = new TextView(activity);
-        label.setText(userDetails.get(position).getTitle());
+        label.setText(centers.get(position).getTitle());
         label.setTextColor(activity.getResources().getColor(R.color.black));
         label.setPadding(pad, pad, pad, pad);
 
