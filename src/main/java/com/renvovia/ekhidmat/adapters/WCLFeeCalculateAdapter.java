@@ -14,18 +14,18 @@ import com.renvovia.ekhidmat.models.wclfeeCalculator.MetropolitanList;
  * count and row text come only from getCollection().
  */
 public class WCLFeeCalculateAdapter extends ArrayAdapter<MetropolitanList> {
-    public MetropolitanList userDetails;
+    public MetropolitanList metropolitanList;
     public Context activity;
 
-    public WCLFeeCalculateAdapter(Context context, int resource, MetropolitanList user) {
+    public WCLFeeCalculateAdapter(Context context, int resource, MetropolitanList metropolitanList) {
         super(context, resource);
-        this.userDetails = user;
+        this.metropolitanList = metropolitanList;
         this.activity = context;
     }
 
     @Override
     public MetropolitanList getItem(int position) {
-        return userDetails;
+        return metropolitanList;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class WCLFeeCalculateAdapter extends ArrayAdapter<MetropolitanList> {
         TextView textView = new TextView(activity);
         textView.setTextColor(activity.getResources().getColor(R.color.black));
         textView.setPadding(5, 0, 0, 0);
-        textView.setText(userDetails.getCollection().get(position).getTitle());
+        textView.setText(metropolitanList.getCollection().get(position).getTitle());
         textView.setTextSize(12);
         return textView;
     }
@@ -42,7 +42,7 @@ public class WCLFeeCalculateAdapter extends ArrayAdapter<MetropolitanList> {
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         int padding = activity.getResources().getDimensionPixelSize(R.dimen.generalMargin);
         TextView textView = new TextView(activity);
-        textView.setText(userDetails.getCollection().get(position).getTitle());
+        textView.setText(metropolitanList.getCollection().get(position).getTitle());
         textView.setTextColor(activity.getResources().getColor(R.color.black));
         textView.setPadding(padding, padding, padding, padding);
         return textView;
@@ -51,7 +51,7 @@ public class WCLFeeCalculateAdapter extends ArrayAdapter<MetropolitanList> {
     @Override
     public int getCount() {
         // getCollection() must not be null. Its size bounds the positions both views read.
-        return userDetails.getCollection().size();
+        return metropolitanList.getCollection().size();
     }
 
     @Override

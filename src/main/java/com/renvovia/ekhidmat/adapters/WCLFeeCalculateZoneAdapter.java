@@ -14,18 +14,18 @@ import com.renvovia.ekhidmat.models.wclfeeCalculator.ZoneList;
  * and row text come only from getCollection().
  */
 public class WCLFeeCalculateZoneAdapter extends ArrayAdapter<ZoneList> {
-    public ZoneList userDetails;
+    public ZoneList zoneList;
     public Context activity;
 
-    public WCLFeeCalculateZoneAdapter(Context context, int resource, ZoneList user) {
+    public WCLFeeCalculateZoneAdapter(Context context, int resource, ZoneList zoneList) {
         super(context, resource);
-        this.userDetails = user;
+        this.zoneList = zoneList;
         this.activity = context;
     }
 
     @Override
     public ZoneList getItem(int position) {
-        return userDetails;
+        return zoneList;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class WCLFeeCalculateZoneAdapter extends ArrayAdapter<ZoneList> {
         TextView textView = new TextView(activity);
         textView.setTextColor(activity.getResources().getColor(R.color.black));
         textView.setPadding(5, 0, 0, 0);
-        textView.setText(userDetails.getCollection().get(position).getTitle());
+        textView.setText(zoneList.getCollection().get(position).getTitle());
         textView.setTextSize(12);
         return textView;
     }
@@ -42,7 +42,7 @@ public class WCLFeeCalculateZoneAdapter extends ArrayAdapter<ZoneList> {
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         int padding = activity.getResources().getDimensionPixelSize(R.dimen.generalMargin);
         TextView textView = new TextView(activity);
-        textView.setText(userDetails.getCollection().get(position).getTitle());
+        textView.setText(zoneList.getCollection().get(position).getTitle());
         textView.setTextColor(activity.getResources().getColor(R.color.black));
         textView.setPadding(padding, padding, padding, padding);
         return textView;
@@ -51,7 +51,7 @@ public class WCLFeeCalculateZoneAdapter extends ArrayAdapter<ZoneList> {
     @Override
     public int getCount() {
         // getCollection() must not be null. Its size bounds the positions both views read.
-        return userDetails.getCollection().size();
+        return zoneList.getCollection().size();
     }
 
     @Override
