@@ -63,7 +63,7 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        View table = inflater.inflate(R.layout.building_plan_calculator, container, false);
+        View view = inflater.inflate(R.layout.building_plan_calculator, container, false);
 
         Bundle bundle = getArguments();
         if (bundle!=null)
@@ -72,8 +72,8 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
             bundleStringUrud = bundle.getString("type_urdu");
 
         }
-        LoadViews(table);
-        return table;
+        LoadViews(view);
+        return view;
     }
 
     private void LoadViews(View v)
