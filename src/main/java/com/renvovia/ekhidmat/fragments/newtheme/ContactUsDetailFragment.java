@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,7 +44,7 @@ public class ContactUsDetailFragment extends Fragment implements View.OnClickLis
 
     public RelativeLayout btn_back;
     public ArrayList<InnerService> innerServices;
-    public ContactDetailAdapter subserviceAdapter;
+    public ContactDetailAdapter contactDetailAdapter;
     public RecyclerView recycler_view;
     public int firstPosition,secondPosition;
     public RelativeLayout parent;
@@ -54,7 +53,7 @@ public class ContactUsDetailFragment extends Fragment implements View.OnClickLis
     public TextView title,titleU;
     public List<ContactDetail__1> contactDetails = new ArrayList<>();
     public MarakazDetail__1 marakazDetail;
-    public String phoneName="";
+    public String phoneNumber="";
 
     public ContactUsDetailFragment(String name,String uName, MarakazDetail__1 marakazDetail) {
         this.name = name;
@@ -94,15 +93,14 @@ public class ContactUsDetailFragment extends Fragment implements View.OnClickLis
         recycler_view = (RecyclerView)view.findViewById(R.id.recycler_view);
         innerServices = new ArrayList<>();
 
-        Bitmap b = Utils.loadImages( marakazDetail.getImageName()+"_big", getActivity());
-        circleImageView.setImageBitmap(b);
+        circleImageView.setImageBitmap(Utils.loadImages( marakazDetail.getImageName()+"_big", getActivity()));
 
         contactDetails = marakazDetail.getContactDetail();
 
 
         recycler_view.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        subserviceAdapter = new ContactDetailAdapter((ArrayList) contactDetails, getActivity());
-        recycler_view.setAdapter(subserviceAdapter);
+        contactDetailAdapter = new ContactDetailAdapter((ArrayList) contactDetails, getActivity());
+        recycler_view.setAdapter(contactDetailAdapter);
 
         recycler_view.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recycler_view, new RecyclerTouchListener.ClickListener() {
 
@@ -111,8 +109,8 @@ public class ContactUsDetailFragment extends Fragment implements View.OnClickLis
 
                 if(contactDetails.get(position).getType().equals("phone"))
                 {
-                    phoneName = contactDetails.get(position).getTitle();
-                    callOnPhone(phoneName);
+                    phoneNumber = contactDetails.get(position).getTitle();
+                    callOnPhone(phoneNumber);
                 }
                 else if(contactDetails.get(position).getType().equals("email"))
                 {
@@ -135,7 +133,7 @@ public class ContactUsDetailFragment extends Fragment implements View.OnClickLis
 
                     }
                     BaseApplication.setLocation(new LatLng(map.getLat(), map.getLng()));
-                    startNewActivity(map);
+                    openMapFragment(map);
 
                 }
             }
@@ -189,12 +187,12 @@ public class ContactUsDetailFragment extends Fragment implements View.OnClickLis
 
             case 101:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    callOnPhone(phoneName);
+                    callOnPhone(phoneNumber);
                 }
                 break;
         }
     }
-    private void startNewActivity(Map map)
+    private void openMapFragment(Map map)
     {
 
         MapFragment fragment = new MapFragment(map);
