@@ -43,9 +43,9 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
     public String name = "", uName = "", fileName = "";
     public RelativeLayout parent;
 
-    public ContactAdapter subserviceAdapter;
+    public ContactAdapter contactAdapter;
     public RecyclerView recycler_view;
-    public ArrayList<ContactU> innerServices;
+    public ArrayList<ContactU> entries;
     public ArrayList<Marakaz> marakazs=new ArrayList<>();
     public MarakazDetail marakazDetail;
     /**
@@ -91,7 +91,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
         parent.setOnClickListener(this);
 
         recycler_view = view.findViewById(R.id.recycler_view);
-        innerServices = new ArrayList<>();
+        entries = new ArrayList<>();
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             firstPosition = bundle.getInt("firstPosition", -1);
@@ -101,7 +101,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
         String json = loadJSONFromAsset();
         // The asset is read and parsed even when a centre list was passed in, and its size is read
         // before the branch below.
-        contacts = (Contact) getObjectFromJsonFile(json);
+        contacts = getObjectFromJsonFile(json);
         int size = contacts.getContactUs().size();
         // A sub-list of centres was passed in; otherwise show the top level from the asset file
         if (marakazs != null && marakazs.size() > 0) {
@@ -109,54 +109,53 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
 
                 // Centres only carry a detail, so no nested list is copied. setMarakaz is copied
                 // only in the top-level branch below.
-                ContactU u = new ContactU();
-                u.setNameEn(marakazs.get(i).getNameEn());
-                u.setName_urdu(marakazs.get(i).getNameUr());
-                u.setCount(marakazs.get(i).getCount());
-                u.setMarakazDetail(marakazs.get(i).getMarakazDetail());
-                u.setImageName(marakazs.get(i).getImageName());
-                innerServices.add(u);
+                ContactU entry = new ContactU();
+                entry.setNameEn(marakazs.get(i).getNameEn());
+                entry.setName_urdu(marakazs.get(i).getNameUr());
+                entry.setCount(marakazs.get(i).getCount());
+                entry.setMarakazDetail(marakazs.get(i).getMarakazDetail());
+                entry.setImageName(marakazs.get(i).getImageName());
+                entries.add(entry);
             }
         }else{
             for (int i = 0; i < size; i++) {
 
-                ContactU u = new ContactU();
-                u.setNameEn(contacts.getContactUs().get(i).getNameEn());
-                u.setName_urdu(contacts.getContactUs().get(i).getName_urdu());
-                u.setCount(contacts.getContactUs().get(i).getCount());
-                u.setMarakaz(contacts.getContactUs().get(i).getMarakaz());
-                u.setMarakazDetail(contacts.getContactUs().get(i).getMarakazDetail());
-                u.setImageName(contacts.getContactUs().get(i).getImageName());
-                innerServices.add(u);
+                ContactU entry = new ContactU();
+                entry.setNameEn(contacts.getContactUs().get(i).getNameEn());
+                entry.setName_urdu(contacts.getContactUs().get(i).getName_urdu());
+                entry.setCount(contacts.getContactUs().get(i).getCount());
+                entry.setMarakaz(contacts.getContactUs().get(i).getMarakaz());
+                entry.setMarakazDetail(contacts.getContactUs().get(i).getMarakazDetail());
+                entry.setImageName(contacts.getContactUs().get(i).getImageName());
+                entries.add(entry);
             }
         }
 
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
-        recycler_view.setLayoutManager(mLayoutManager);
-        subserviceAdapter = new ContactAdapter(innerServices, getActivity());
-        recycler_view.setAdapter(subserviceAdapter);
+        recycler_view.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        contactAdapter = new ContactAdapter(entries, getActivity());
+        recycler_view.setAdapter(contactAdapter);
         recycler_view.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recycler_view, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 FragmentTransaction ft;
                 // Drilling down passes this entry's position as firstPosition. Tapping the third
                 // top-level entry gives firstPosition 2.
-                if (innerServices.get(position).getCount() > 1) {
-                    ft = (FragmentTransaction) getFragmentManager().beginTransaction();
+                if (entries.get(position).getCount() > 1) {
+                    ft = getFragmentManager().beginTransaction();
                     Bundle args = new Bundle();
                     args.putInt("firstPosition", position);
-                    ContactUsFragment fragment = new ContactUsFragment(innerServices.get(position).getNameEn(), innerServices.get(position).getName_urdu(),(ArrayList<Marakaz>)innerServices.get(position).getMarakaz());
+                    ContactUsFragment fragment = new ContactUsFragment(entries.get(position).getNameEn(), entries.get(position).getName_urdu(),(ArrayList<Marakaz>)entries.get(position).getMarakaz());
                     fragment.setArguments(args);
                     ft.add(R.id.root_frame_settings,
                             fragment);
                 } else {
                     // A leaf keeps the parent's firstPosition and adds its own position as
                     // secondPosition, so the detail screen gets both levels, e.g. 2 and 0.
-                    ft = (FragmentTransaction) getFragmentManager().beginTransaction();
+                    ft = getFragmentManager().beginTransaction();
                     Bundle args = new Bundle();
                     args.putInt("firstPosition", firstPosition);
                     args.putInt("secondPosition", position);
-                    ContactUsDetailFragment fragment = new ContactUsDetailFragment(innerServices.get(position).getNameEn(), innerServices.get(position).getName_urdu(),innerServices.get(position).getMarakazDetail());
+                    ContactUsDetailFragment fragment = new ContactUsDetailFragment(entries.get(position).getNameEn(), entries.get(position).getName_urdu(),entries.get(position).getMarakazDetail());
                     fragment.setArguments(args);
                     ft.add(R.id.root_frame_settings,
                             fragment);
@@ -185,8 +184,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
     public <GenericClass> GenericClass getObjectFromJsonFile(String value) {
         Gson gson = new Gson();
         JsonObject obj = new JsonParser().parse(value).getAsJsonObject();
-        GenericClass cat = (GenericClass) gson.fromJson(value, Contact.class);
-        return cat;
+        return (GenericClass) gson.fromJson(value, Contact.class);
     }
 
     public String loadJSONFromAsset() {
