@@ -125,9 +125,9 @@ public class DownloadsWebViewFragment extends Fragment implements View.OnClickLi
 
         btn_back.setOnClickListener(this);
         // filename is given without extension. "form" becomes "servicespdf/form.pdf".
-        String pdfUrl= "servicespdf/" +  filename + ".pdf";
+        String pdfAssetPath= "servicespdf/" +  filename + ".pdf";
         getResources().getAssets();
-        PDFView.Configurator configurator = pdfView.fromAsset(pdfUrl);
+        PDFView.Configurator configurator = pdfView.fromAsset(pdfAssetPath);
         // Pages are zero-based, so 0 opens the first page.
         configurator.defaultPage(0);
         configurator.enableSwipe(true);
