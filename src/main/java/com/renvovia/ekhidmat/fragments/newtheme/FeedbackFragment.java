@@ -199,17 +199,17 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                         }
 
                         @Override
-                        public void success(ArrayList<CentersForFeedbackModel> lookUp, Response response) {
+                        public void success(ArrayList<CentersForFeedbackModel> centers, Response response) {
                             try {
                                 progressDialog.setVisibility(View.GONE);
                                 rlParent.setVisibility(View.VISIBLE);
 
                                 if (response.getStatus() == 200){
 
-                                    for(int i = 0 ;i <lookUp.size();i++){
-                                        String serviceName =lookUp.get(i).getTitle();
-                                        String shortName = readShortName(serviceName);
-                                        lookUp.get(i).setTitle(shortName);
+                                    for(int i = 0 ;i <centers.size();i++){
+                                        String centerName =centers.get(i).getTitle();
+                                        String shortName = readShortName(centerName);
+                                        centers.get(i).setTitle(shortName);
                                     }
 
                                     // Index 0 holds a "CHOOSE" entry with location ID 0, so
@@ -221,19 +221,19 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                                     safeSpinnerPlaceHolder.setCode("");
                                     safeSpinnerPlaceHolder.setNotification(null);
                                     safeSpinnerPlaceHolder.setLocationID(0);
-                                    lookUp.add(0, safeSpinnerPlaceHolder);
+                                    centers.add(0, safeSpinnerPlaceHolder);
                                     centerList.clear();
-                                    centerList = lookUp;
+                                    centerList = centers;
                                     // Services are requested only after the centers arrive
                                     // successfully, so both spinners fill in that order.
                                     loadCenterServices();
                                     FeedbackCenterListAdapter adapter = new FeedbackCenterListAdapter(getActivity(),
-                                            android.R.layout.simple_list_item_1, lookUp);
+                                            android.R.layout.simple_list_item_1, centers);
                                     spinnerCenter.setAdapter(adapter);
                                 }
 
                                 else {
-                                    lookUp.get(0).getAddress();
+                                    centers.get(0).getAddress();
                                     showServerErrorAlert();
                                 }
                             } catch (Exception e) {
@@ -248,12 +248,12 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
      * Removes the "-CFSC" suffix, or else every bare "CFSC", from a center title. For example,
      * "ABC-CFSC" becomes "ABC". A title with neither comes back unchanged.
      */
-    private String readShortName(String serviceName) {
+    private String readShortName(String centerName) {
         String shortName = "";
-        if(serviceName.contains("-CFSC")){
-            shortName = serviceName.replace("-CFSC","");
+        if(centerName.contains("-CFSC")){
+            shortName = centerName.replace("-CFSC","");
         }else{
-            shortName = serviceName.replace("CFSC","");
+            shortName = centerName.replace("CFSC","");
         }
         return shortName;
     }
@@ -269,7 +269,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                     showServerErrorAlert();
                 }
                 @Override
-                public void success(ArrayList<CenterServiceModel> lookUp, Response response) {
+                public void success(ArrayList<CenterServiceModel> services, Response response) {
                     try {
                         progressDialog.setVisibility(View.GONE);
                         rlParent.setVisibility(View.VISIBLE);
@@ -280,11 +280,11 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                             safeSpinnerPlaceHolder.setTitle("CHOOSE");
                             safeSpinnerPlaceHolder.setCode("");
                             safeSpinnerPlaceHolder.setNotification(null);
-                            lookUp.add(0, safeSpinnerPlaceHolder);
+                            services.add(0, safeSpinnerPlaceHolder);
                             serviceList.clear();
-                            serviceList = lookUp;
+                            serviceList = services;
                             FeedbackServicesListAdapter adapter = new FeedbackServicesListAdapter(getActivity(),
-                                    android.R.layout.simple_list_item_1, lookUp);
+                                    android.R.layout.simple_list_item_1, services);
                             spinnerService.setAdapter(adapter);
                         }
                         else {
@@ -300,12 +300,12 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
 
     private void loadSpinnersData() {
 
-        String[] ageArray = getResources().getStringArray(R.array.salutation);
-        ArrayAdapter<String> ageAdapter = new ArrayAdapter<>(getActivity(),
-                R.layout.spinner_item, ageArray);
-        ageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item
+        String[] salutationArray = getResources().getStringArray(R.array.salutation);
+        ArrayAdapter<String> salutationAdapter = new ArrayAdapter<>(getActivity(),
+                R.layout.spinner_item, salutationArray);
+        salutationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item
         );
-        spinnerSalutation.setAdapter(ageAdapter);
+        spinnerSalutation.setAdapter(salutationAdapter);
 
         // These positions assume R.array.salutation lists the saved values in this order. Any
         // other saved value leaves the first entry selected.
@@ -318,12 +318,12 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
             spinnerSalutation.setSelection(2);
         }
 
-        String[] spinner6 = getResources().getStringArray(R.array.netwrokCalls);
-        ArrayAdapter<String> spin6 = new ArrayAdapter<>(getActivity(),
-                R.layout.spinner_item, spinner6);
-        spin6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item
+        String[] networkArray = getResources().getStringArray(R.array.netwrokCalls);
+        ArrayAdapter<String> networkAdapter = new ArrayAdapter<>(getActivity(),
+                R.layout.spinner_item, networkArray);
+        networkAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item
         );
-        spinnerNetwork.setAdapter(spin6);
+        spinnerNetwork.setAdapter(networkAdapter);
     }
 
     private void loadViews(View v) {
@@ -795,14 +795,14 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                 }
 
                 @Override
-                public void success(RegistrationResponse code, Response response) {
+                public void success(RegistrationResponse result, Response response) {
                     progressDialog.setVisibility(View.GONE);
 
                     if (response.getStatus() == 200){
 
                         // The header code 100 counts as success. Any other code stops the chain
                         // and shows the connectivity alert.
-                        if(code.getResponseHeader().getCode().equals(100)){
+                        if(result.getResponseHeader().getCode().equals(100)){
                             PostEmailData();
                         }
                         else{
@@ -848,10 +848,10 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                 }
 
                 @Override
-                public void success(String code, Response response) {
+                public void success(String reply, Response response) {
                     progressDialog.setVisibility(View.GONE);
 
-                    if(code.contains("Email Sent Successfully")){
+                    if(reply.contains("Email Sent Successfully")){
                         PostSmsData();
 
                     }else{
@@ -897,13 +897,13 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                 }
 
                 @Override
-                public void success(String code, Response response) {
+                public void success(String reply, Response response) {
                     progressDialog.setVisibility(View.GONE);
                     hideProgressDialog();
                     // The form is cleared and a thank-you alert shown only when the reply contains
                     // the success phrase. Which alert appears depends on feedback or complaint
                     // mode.
-                    if(code.contains("SMS Sent Successfully")){
+                    if(reply.contains("SMS Sent Successfully")){
 
                         clearData();
                         if(budleString.equals("Feedback")){
@@ -1153,23 +1153,23 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
      * its beginning.
      */
     public void slide_down() {
-        Animation a = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_down);
-        if (a != null) {
-            a.reset();
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_down);
+        if (animation != null) {
+            animation.reset();
             if (rlNetworkSelection != null) {
                 rlNetworkSelection.clearAnimation();
-                rlNetworkSelection.startAnimation(a);
+                rlNetworkSelection.startAnimation(animation);
             }
         }
     }
 
     public void slide_up() {
-        Animation a = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_up);
-        if (a != null) {
-            a.reset();
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_up);
+        if (animation != null) {
+            animation.reset();
             if (rlNetworkSelection != null) {
                 rlNetworkSelection.clearAnimation();
-                rlNetworkSelection.startAnimation(a);
+                rlNetworkSelection.startAnimation(animation);
             }
         }
     }
@@ -1251,7 +1251,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                             showServerErrorAlert();
                         }
                         @Override
-                        public void success(ArrayList<ComplaintTypeList> lookUp, Response response) {
+                        public void success(ArrayList<ComplaintTypeList> types, Response response) {
                             try {
                                 progressDialog.setVisibility(View.GONE);
                                 rlParent.setVisibility(View.VISIBLE);
@@ -1260,9 +1260,9 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                                     safeSpinnerPlaceHolder.setTitle("CHOOSE");
                                     // Index 0 is a placeholder, so complaint spinner positions
                                     // match complaintTypes indexes.
-                                    lookUp.add(0, safeSpinnerPlaceHolder);
+                                    types.add(0, safeSpinnerPlaceHolder);
                                     complaintTypes.clear();
-                                    complaintTypes = lookUp;
+                                    complaintTypes = types;
                                     loadComplaintSpinner();
                                     getComplaintTypesList();
                                 } else {
@@ -1284,16 +1284,16 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                     showServerErrorAlert();
                 }
                 @Override
-                public void success(ArrayList<ComplaintTypeList> lookUp, Response response) {
+                public void success(ArrayList<ComplaintTypeList> grievances, Response response) {
                     try {
                         progressDialog.setVisibility(View.GONE);
                         rlParent.setVisibility(View.VISIBLE);
                         if (response.getStatus() == 200){
                             ComplaintTypeList safeSpinnerPlaceHolder = new ComplaintTypeList();
                             safeSpinnerPlaceHolder.setTitle("CHOOSE");
-                            lookUp.add(0, safeSpinnerPlaceHolder);
+                            grievances.add(0, safeSpinnerPlaceHolder);
                             complaintList.clear();
-                            complaintList = lookUp;
+                            complaintList = grievances;
                         }else {
                             showServerErrorAlert();
                         }
@@ -1465,13 +1465,13 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                                 // Auto addition of dash
                                 if (without_dash.length() == 6 && OriginalValue.length() == 5) {
 
-                                    char temp = without_dash.charAt(without_dash.length() - 1);
+                                    char typedDigit = without_dash.charAt(without_dash.length() - 1);
 
                                     StringBuilder strValue = new StringBuilder(without_dash);
                                     strValue.setCharAt(without_dash.length() - 1, '-');
 
                                     without_dash = strValue.toString();
-                                    without_dash += temp;
+                                    without_dash += typedDigit;
 
                                     OriginalValue = without_dash;
                                     etCnic.setText(OriginalValue);
@@ -1686,13 +1686,13 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                 showServerErrorAlert();
             }
             @Override
-            public void success(ApplicationTypeResponse lstServices, Response response) {
+            public void success(ApplicationTypeResponse lstApplicationTypes, Response response) {
                 try {
                     progressDialog.setVisibility(View.GONE);
                     rlParent.setVisibility(View.VISIBLE);
                     if (response.getStatus() == 200){
-                        if (lstServices.getResponseHeader().getCode() == 100){
-                            if (lstServices.getResponseDetail() != null && lstServices.getResponseDetail().size()>0){
+                        if (lstApplicationTypes.getResponseHeader().getCode() == 100){
+                            if (lstApplicationTypes.getResponseDetail() != null && lstApplicationTypes.getResponseDetail().size()>0){
 
                                 List<com.renvovia.ekhidmat.retrofit.newModel.ApplicationType.ResponseDetail> applicationTypes = new ArrayList<>();
 
@@ -1703,8 +1703,8 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                                 customApplicationType.setTitle("Select Type");
                                 applicationTypes.add(0,customApplicationType);
 
-                                for(int i = 0; i<lstServices.getResponseDetail().size();i++){
-                                    applicationTypes.add(lstServices.getResponseDetail().get(i));
+                                for(int i = 0; i<lstApplicationTypes.getResponseDetail().size();i++){
+                                    applicationTypes.add(lstApplicationTypes.getResponseDetail().get(i));
                                 }
                             }
                         }
@@ -1736,9 +1736,9 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                     List<String> listTime = new ArrayList<>();
                     // Each time is shown in 12-hour form. A time that fails to convert is added as
                     // null.
-                    for (String times: lstTimes.getResponseDetail()) {
+                    for (String time: lstTimes.getResponseDetail()) {
                         try {
-                            listTime.add(convertedTimeToAmPm(times));
+                            listTime.add(convertedTimeToAmPm(time));
                         } catch (Exception ex) {
                         }
                     }
