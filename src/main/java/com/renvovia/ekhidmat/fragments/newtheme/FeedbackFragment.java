@@ -1544,69 +1544,69 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
      * Turns a 24-hour time into 12-hour form with a marker. For example, "14:30" becomes "02:30
      * PM". It returns null if the input does not parse.
      */
-    private String convertedTimeToAmPm(String s) {
+    private String convertedTimeToAmPm(String time) {
 
-        String outputPattern="HH:mm";
-        String inputPattern="hh:mm a";
+        String inputPattern="HH:mm";
+        String outputPattern="hh:mm a";
 
-        SimpleDateFormat inputFormat = new SimpleDateFormat(outputPattern);
-        SimpleDateFormat outputFormat = new SimpleDateFormat(inputPattern);
+        SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+        SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
 
         Date date = null;
-        String str = null;
+        String converted = null;
 
         try {
-            date = inputFormat.parse(s);
-            str = outputFormat.format(date);
+            date = inputFormat.parse(time);
+            converted = outputFormat.format(date);
 
         } catch (ParseException e) {
         }
 
-        return str;
+        return converted;
     }
     /**
      * Turns a 12-hour time with marker into 24-hour form. For example, "02:30 PM" becomes "14:30".
      * It returns null if the input does not parse.
      */
-    private String convertedTimeTo24Hours(String s) {
+    private String convertedTimeTo24Hours(String time) {
 
-        String outputPattern="hh:mm a";
-        String inputPattern="HH:mm";
+        String inputPattern="hh:mm a";
+        String outputPattern="HH:mm";
 
-        SimpleDateFormat inputFormat = new SimpleDateFormat(outputPattern);
-        SimpleDateFormat outputFormat = new SimpleDateFormat(inputPattern);
+        SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+        SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
 
         Date date = null;
-        String str = null;
+        String converted = null;
 
         try {
-            date = inputFormat.parse(s);
-            str = outputFormat.format(date);
+            date = inputFormat.parse(time);
+            converted = outputFormat.format(date);
 
         } catch (ParseException e) {
         }
 
-        return str;
+        return converted;
     }
     /**
      * Returns true when the parsed date is at or after the current moment. It returns false when
      * parsing fails.
      */
     private boolean dateisCurrentDate(String date) {
-        boolean b = false;
+        boolean isCurrentOrLater = false;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             Date CurrentDate = new Date(System.currentTimeMillis());
             Date PickedDate = sdf.parse(date);
 
             if (CurrentDate.compareTo(PickedDate) <= 0) {
-                b = true;
+                isCurrentOrLater = true;
             } else {
-                b = false;
+                isCurrentOrLater = false;
             }
         } catch (Exception e) {
         }
-        return b;
+        return isCurrentOrLater;
     }
 
     private void getServices(int locationId) {
