@@ -87,7 +87,7 @@ public class MapListFragment  extends Fragment implements View.OnClickListener {
                 // opened for the same item.
                 BaseApplication.setLocation(new LatLng(mapList.get(position).getLat(), mapList.get(position).getLng()));
 
-                startNewActivity(mapList.get(position));
+                openMapFragment(mapList.get(position));
 
             }
 
@@ -120,18 +120,18 @@ public class MapListFragment  extends Fragment implements View.OnClickListener {
 
         // Each entry takes an image, a full address, a display title, a latitude and a longitude.
         // Some titles repeat across groups, so only the position tells those entries apart.
-        Map map = new Map(R.drawable.islamabad, "e-Khidmat Markaz, Mushtaq Baig Shaheed Road Opp. City\u060c District Court\u060c Lalazar, Rawalpindi", "e-Khidmat Markaz, Rawalpindi",33.582975,73.069486);
-        Map map2 = new Map(R.drawable.lahore, "e-Khidmat Markaz, Jinnah Hall, Lower Mall, Anarkali Bazaar Lahore", "e-Khidmat Markaz, Lahore (Town Hall)", 31.569197,74.305073);
-        Map map3 = new Map(R.drawable.astp, "e-Khidmat Markaz Outside Arfa Software Technology Park\u060c 346-B Lahore\u2013Kasur Road, Ferozepur Road", "e-Khidmat Markaz, Lahore (ASTP)",31.474915,74.341858);
-        Map map4 = new Map(R.drawable.sargodha, "e-Khidmat Markaz, Sargodha Rd, opp. Mian M. Trust Hospital\u060c Civil Lines, Faisalabad", "e-Khidmat Markaz, Faisalabad",31.418,73.0775);
-        Map map5 = new Map(R.drawable.multan, "e-Khidmat Markaz, New judicial complex ,dehhar chowk ,Link Road Sajjan Pur (2km, near Northern Bypass Multan", "e-Khidmat Markaz, Multan",30.1977,71.4697);
-        Map map6 = new Map(R.drawable.bhawalpur, "e-Khidmat Markaz, Abbas Manzil, Bahawalpur Cantt, Bahawalpur, Punjab 63100", "e-Khidmat Markaz, Bahawalpur",29.392626,71.685724);
-        Map map7 = new Map(R.drawable.sargodha, "e-Khidmat Markaz, Tariqabad, Sargodha, Punjab", "e-Khidmat Markaz, Sargodha",32.068352,72.675484);
-        Map map8 = new Map(R.drawable.sahiwal, "e-Khidmat Markaz, Farid Town, Sahiwal, Sahiwal District, Punjab", "e-Khidmat Markaz, Sahiwal",30.66667,73.1);
-        Map map9 = new Map(R.drawable.gujranwala, "e-Khidmat Markaz, Opposite Shaheenabad Bazar\u060c Main Grand Trunk Rd, Gujranwala", "e-Khidmat Markaz, Gujranwala",32.16167,74.18831);
-        Map map10 = new Map(R.drawable.lahore_owsc, "e-Khidmat Markaz, Punjab Industrial Estates Development and Management Company, Commercial Area (North) Sundar Industrial Estate Raiwind Road, Lahore.", "e-Khidmat Markaz, Lahore",31.2880224,74.173851);
-        Map map11 = new Map(R.drawable.fsd_owsc, "1st Floor, FCCI Complex, East Canal Road, Canal Park , Faisalabad\u200b", "e-Khidmat Markaz, Faisalabad",31.4453027,73.1419794);
-        Map map12 = new Map(R.drawable.lda_lahore, "e-Khidmat Markaz, Lahore Development Authority (LDA)", "e-Khidmat Markaz, Lahore",31.4596895,74.2834128);
+        Map rawalpindi = new Map(R.drawable.islamabad, "e-Khidmat Markaz, Mushtaq Baig Shaheed Road Opp. City\u060c District Court\u060c Lalazar, Rawalpindi", "e-Khidmat Markaz, Rawalpindi",33.582975,73.069486);
+        Map lahoreTownHall = new Map(R.drawable.lahore, "e-Khidmat Markaz, Jinnah Hall, Lower Mall, Anarkali Bazaar Lahore", "e-Khidmat Markaz, Lahore (Town Hall)", 31.569197,74.305073);
+        Map lahoreAstp = new Map(R.drawable.astp, "e-Khidmat Markaz Outside Arfa Software Technology Park\u060c 346-B Lahore\u2013Kasur Road, Ferozepur Road", "e-Khidmat Markaz, Lahore (ASTP)",31.474915,74.341858);
+        Map faisalabad = new Map(R.drawable.sargodha, "e-Khidmat Markaz, Sargodha Rd, opp. Mian M. Trust Hospital\u060c Civil Lines, Faisalabad", "e-Khidmat Markaz, Faisalabad",31.418,73.0775);
+        Map multan = new Map(R.drawable.multan, "e-Khidmat Markaz, New judicial complex ,dehhar chowk ,Link Road Sajjan Pur (2km, near Northern Bypass Multan", "e-Khidmat Markaz, Multan",30.1977,71.4697);
+        Map bahawalpur = new Map(R.drawable.bhawalpur, "e-Khidmat Markaz, Abbas Manzil, Bahawalpur Cantt, Bahawalpur, Punjab 63100", "e-Khidmat Markaz, Bahawalpur",29.392626,71.685724);
+        Map sargodha = new Map(R.drawable.sargodha, "e-Khidmat Markaz, Tariqabad, Sargodha, Punjab", "e-Khidmat Markaz, Sargodha",32.068352,72.675484);
+        Map sahiwal = new Map(R.drawable.sahiwal, "e-Khidmat Markaz, Farid Town, Sahiwal, Sahiwal District, Punjab", "e-Khidmat Markaz, Sahiwal",30.66667,73.1);
+        Map gujranwala = new Map(R.drawable.gujranwala, "e-Khidmat Markaz, Opposite Shaheenabad Bazar\u060c Main Grand Trunk Rd, Gujranwala", "e-Khidmat Markaz, Gujranwala",32.16167,74.18831);
+        Map lahoreOwsc = new Map(R.drawable.lahore_owsc, "e-Khidmat Markaz, Punjab Industrial Estates Development and Management Company, Commercial Area (North) Sundar Industrial Estate Raiwind Road, Lahore.", "e-Khidmat Markaz, Lahore",31.2880224,74.173851);
+        Map faisalabadOwsc = new Map(R.drawable.fsd_owsc, "1st Floor, FCCI Complex, East Canal Road, Canal Park , Faisalabad\u200b", "e-Khidmat Markaz, Faisalabad",31.4453027,73.1419794);
+        Map lahoreLda = new Map(R.drawable.lda_lahore, "e-Khidmat Markaz, Lahore Development Authority (LDA)", "e-Khidmat Markaz, Lahore",31.4596895,74.2834128);
 
 
         // Nine entries go to the first group, two to the second and one to the third. A view made
@@ -140,18 +140,18 @@ public class MapListFragment  extends Fragment implements View.OnClickListener {
         mapListOWSC.clear();
         mapListLDA.clear();
         mapList.clear();
-        mapListFC.add(map);
-        mapListFC.add(map2);
-        mapListFC.add(map3);
-        mapListFC.add(map4);
-        mapListFC.add(map5);
-        mapListFC.add(map6);
-        mapListFC.add(map7);
-        mapListFC.add(map8);
-        mapListFC.add(map9);
-        mapListOWSC.add(map10);
-        mapListOWSC.add(map11);
-        mapListLDA.add(map12);
+        mapListFC.add(rawalpindi);
+        mapListFC.add(lahoreTownHall);
+        mapListFC.add(lahoreAstp);
+        mapListFC.add(faisalabad);
+        mapListFC.add(multan);
+        mapListFC.add(bahawalpur);
+        mapListFC.add(sargodha);
+        mapListFC.add(sahiwal);
+        mapListFC.add(gujranwala);
+        mapListOWSC.add(lahoreOwsc);
+        mapListOWSC.add(faisalabadOwsc);
+        mapListLDA.add(lahoreLda);
 
         // The first group is shown on start, so mapList begins as a copy of it.
         mapList.addAll(mapListFC);
@@ -171,12 +171,12 @@ public class MapListFragment  extends Fragment implements View.OnClickListener {
     }
 
 
-    private void startNewActivity(Map ma) {
+    private void openMapFragment(Map map) {
 
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
 
-        MapFragment someFragment = new MapFragment(ma);
+        MapFragment someFragment = new MapFragment(map);
         ft.add(R.id.root_frame_maps,someFragment);
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         ft.addToBackStack(null);
