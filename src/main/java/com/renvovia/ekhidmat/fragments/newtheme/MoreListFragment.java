@@ -201,81 +201,81 @@ public class MoreListFragment extends Fragment implements View.OnClickListener{
             title.setText("Fee Calculator");
             titleU.setText("\u0641\u06cc\u0633 \u06a9\u06cc\u0644\u06a9\u0648\u0644\u06cc\u0679\u0631");
 
-            InnerService innerService = new InnerService();
-            innerService.setNameEn("WCP Fee Calculator");
-            innerService.setImageName("wcplcalculator");
-            innerService.setNameUrdu("\u0688\u0628\u0644\u06cc\u0648 \u0633\u06cc \u067e\u06cc \u0641\u06cc\u0633 \u06a9\u06cc\u0644\u06a9\u0648\u0644\u06cc\u0679\u0631");
-            innerService.setType("menu");
-            innerService.setType("link");
+            InnerService wcpFeeCalculator = new InnerService();
+            wcpFeeCalculator.setNameEn("WCP Fee Calculator");
+            wcpFeeCalculator.setImageName("wcplcalculator");
+            wcpFeeCalculator.setNameUrdu("\u0688\u0628\u0644\u06cc\u0648 \u0633\u06cc \u067e\u06cc \u0641\u06cc\u0633 \u06a9\u06cc\u0644\u06a9\u0648\u0644\u06cc\u0679\u0631");
+            wcpFeeCalculator.setType("menu");
+            wcpFeeCalculator.setType("link");
 
-            InnerService innerService1 = new InnerService();
-            innerService1.setNameEn("WCP Building Plan Fee Challan");
-            innerService1.setImageName("buildig_plan_calculator");
-            innerService1.setNameUrdu("\u0688\u0628\u0644\u06cc\u0648 \u0633\u06cc \u067e\u06cc \u0628\u0644\u0688\u0646\u06af \u067e\u0644\u0627\u0646 \u0641\u06cc\u0633 \u06a9\u0627 \u0686\u0627\u0644\u0627\u0646");
-            innerService1.setType("menu");
-            innerService1.setType("link");
+            InnerService buildingPlanChallan = new InnerService();
+            buildingPlanChallan.setNameEn("WCP Building Plan Fee Challan");
+            buildingPlanChallan.setImageName("buildig_plan_calculator");
+            buildingPlanChallan.setNameUrdu("\u0688\u0628\u0644\u06cc\u0648 \u0633\u06cc \u067e\u06cc \u0628\u0644\u0688\u0646\u06af \u067e\u0644\u0627\u0646 \u0641\u06cc\u0633 \u06a9\u0627 \u0686\u0627\u0644\u0627\u0646");
+            buildingPlanChallan.setType("menu");
+            buildingPlanChallan.setType("link");
 
 
             // Sub-menu order sets the click positions: 0 is the fee calculator, 1 is the building
             // plan challan.
-            innerServices.add(innerService);
-            innerServices.add(innerService1);
+            innerServices.add(wcpFeeCalculator);
+            innerServices.add(buildingPlanChallan);
 
         }else {
 
             btn_back.setVisibility(View.GONE);
 
-            InnerService innerService = new InnerService();
-            innerService.setNameEn("Privacy Policy");
-            innerService.setImageName("privacy policy");
-            innerService.setNameUrdu("\u067e\u0631\u0627\u0626\u06cc\u0648\u06cc\u0633\u06cc \u067e\u0627\u0644\u06cc\u0633\u06cc");
-            innerService.setType("menu");
-            innerService.setType("link");
+            InnerService privacyPolicy = new InnerService();
+            privacyPolicy.setNameEn("Privacy Policy");
+            privacyPolicy.setImageName("privacy policy");
+            privacyPolicy.setNameUrdu("\u067e\u0631\u0627\u0626\u06cc\u0648\u06cc\u0633\u06cc \u067e\u0627\u0644\u06cc\u0633\u06cc");
+            privacyPolicy.setType("menu");
+            privacyPolicy.setType("link");
 
-            InnerService innerService1 = new InnerService();
-            innerService1.setNameEn("About Us");
-            innerService1.setImageName("about");
-            innerService1.setNameUrdu("\u06c1\u0645\u0627\u0631\u06d2 \u0628\u0627\u0631\u06d2 \u0645\u06cc\u06ba");
-            innerService1.setType("menu");
-            innerService1.setType("link");
+            InnerService aboutUs = new InnerService();
+            aboutUs.setNameEn("About Us");
+            aboutUs.setImageName("about");
+            aboutUs.setNameUrdu("\u06c1\u0645\u0627\u0631\u06d2 \u0628\u0627\u0631\u06d2 \u0645\u06cc\u06ba");
+            aboutUs.setType("menu");
+            aboutUs.setType("link");
 
-            InnerService innerService2 = new InnerService();
-            innerService2.setNameEn("Contact Us");
-            innerService2.setImageName("contact");
-            innerService2.setNameUrdu("\u06c1\u0645 \u0633\u06d2 \u0631\u0627\u0628\u0637\u06c1 \u06a9\u0631\u06cc\u06ba");
-            innerService2.setType("menu");
-            innerService2.setType("link");
+            InnerService contactUs = new InnerService();
+            contactUs.setNameEn("Contact Us");
+            contactUs.setImageName("contact");
+            contactUs.setNameUrdu("\u06c1\u0645 \u0633\u06d2 \u0631\u0627\u0628\u0637\u06c1 \u06a9\u0631\u06cc\u06ba");
+            contactUs.setType("menu");
+            contactUs.setType("link");
 
-            InnerService innerServicex = new InnerService();
-            innerServicex.setNameEn("Public Feedback / Suggestions");
-            innerServicex.setImageName("feedback_icon");
-             innerServicex.setNameUrdu("\u0639\u0648\u0627\u0645\u06cc \u0631\u0627\u06d3");
-            innerServicex.setType("menu");
-            innerServicex.setType("link");
+            InnerService feedback = new InnerService();
+            feedback.setNameEn("Public Feedback / Suggestions");
+            feedback.setImageName("feedback_icon");
+             feedback.setNameUrdu("\u0639\u0648\u0627\u0645\u06cc \u0631\u0627\u06d3");
+            feedback.setType("menu");
+            feedback.setType("link");
 
-            InnerService innerService3 = new InnerService();
-            innerService3.setNameEn("Complaints / Grievance");
-            innerService3.setImageName("complaint_icon");
-            innerService3.setNameUrdu("\u0634\u06a9\u0627\u06cc\u0627\u062a");
-            innerService3.setType("menu");
-            innerService3.setType("link");
+            InnerService complaints = new InnerService();
+            complaints.setNameEn("Complaints / Grievance");
+            complaints.setImageName("complaint_icon");
+            complaints.setNameUrdu("\u0634\u06a9\u0627\u06cc\u0627\u062a");
+            complaints.setType("menu");
+            complaints.setType("link");
 
-            InnerService innerService4 = new InnerService();
-            innerService4.setNameEn("Fee Calculator");
-            innerService4.setImageName("feecalculator");
-            innerService4.setNameUrdu("\u0641\u06cc\u0633 \u06a9\u06cc\u0644\u06a9\u0648\u0644\u06cc\u0679\u0631");
-            innerService4.setType("menu");
-            innerService4.setType("link");
+            InnerService feeCalculator = new InnerService();
+            feeCalculator.setNameEn("Fee Calculator");
+            feeCalculator.setImageName("feecalculator");
+            feeCalculator.setNameUrdu("\u0641\u06cc\u0633 \u06a9\u06cc\u0644\u06a9\u0648\u0644\u06cc\u0679\u0631");
+            feeCalculator.setType("menu");
+            feeCalculator.setType("link");
 
             // This order sets the click positions: 0 About Us, 1 Privacy Policy, 2 Contact Us, 3
             // Fee Calculator, 4 Feedback, 5 Complaints.
             innerServices.clear();
-            innerServices.add(innerService1);
-            innerServices.add(innerService);
-            innerServices.add(innerService2);
-            innerServices.add(innerService4);
-            innerServices.add(innerServicex);
-            innerServices.add(innerService3);
+            innerServices.add(aboutUs);
+            innerServices.add(privacyPolicy);
+            innerServices.add(contactUs);
+            innerServices.add(feeCalculator);
+            innerServices.add(feedback);
+            innerServices.add(complaints);
         }
     }
 }
