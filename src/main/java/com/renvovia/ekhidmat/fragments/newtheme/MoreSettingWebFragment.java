@@ -1,5 +1,6 @@
 package com.renvovia.ekhidmat.fragments.newtheme;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ import com.renvovia.ekhidmat.R;
  */
 public class MoreSettingWebFragment extends Fragment implements View.OnClickListener {
 
-    public WebView sampleView;
+    public WebView webView;
     public TextView title,titleU;
     public RelativeLayout btn_back;
     public String name = "";
@@ -73,31 +74,31 @@ public class MoreSettingWebFragment extends Fragment implements View.OnClickList
 
         btn_back.setOnClickListener(MoreSettingWebFragment.this);
 
-        sampleView = (WebView) view.findViewById(R.id.webview_id);
-        // 0 is a fully transparent colour, so the layout behind the page shows through.
-        sampleView.setBackgroundColor(0);
-        sampleView.getSettings().setLoadsImagesAutomatically(true);
+        webView = (WebView) view.findViewById(R.id.webview_id);
+        // A fully transparent colour, so the layout behind the page shows through.
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        webView.getSettings().setLoadsImagesAutomatically(true);
 
-        sampleView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
 
-        final WebSettings s = sampleView.getSettings();
-        s.setLoadWithOverviewMode(true);
-        s.setUseWideViewPort(true);
-        s.setAllowFileAccess(true);
-        s.setAllowContentAccess(true);
-        s.setAllowFileAccessFromFileURLs(true);
-        s.setDomStorageEnabled(true);
-        sampleView.requestFocus();
-        sampleView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        sampleView.getSettings().setBuiltInZoomControls(true);
-        sampleView.getSettings().setDisplayZoomControls(false);
+        final WebSettings settings = webView.getSettings();
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+        settings.setAllowFileAccess(true);
+        settings.setAllowContentAccess(true);
+        settings.setAllowFileAccessFromFileURLs(true);
+        settings.setDomStorageEnabled(true);
+        webView.requestFocus();
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
 
         // Any link inside the page opens the contact screen instead
-        sampleView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
-                addContact();
+                openContactUs();
 
                 // Returning true stops the WebView from loading the link itself.
                 return true;
@@ -107,12 +108,12 @@ public class MoreSettingWebFragment extends Fragment implements View.OnClickList
 
         // For example, the name "Privacy Policy" loads faqs/Privacy Policy.html from the app
         // assets, so the file name must match the menu text exactly.
-        sampleView.loadUrl("file:///android_asset/faqs/" + name + ".html");
+        webView.loadUrl("file:///android_asset/faqs/" + name + ".html");
 
         return view;
     }
 
-    private void addContact() {
+    private void openContactUs() {
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
 
