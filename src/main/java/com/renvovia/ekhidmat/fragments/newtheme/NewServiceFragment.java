@@ -55,7 +55,7 @@ public class NewServiceFragment extends Fragment implements View.OnClickListener
 
     public String service_name_eng = null;
     public String service_name_urd = null;
-    public String readable = null;
+    public String serviceJson = null;
 
     public NewServiceFragment() {
     }
@@ -90,10 +90,10 @@ public class NewServiceFragment extends Fragment implements View.OnClickListener
         // continues with whatever modelobject holds. The preference is read once; the model is
         // parsed from it each time the view is made, so a view made again shows the same list.
         try {
-            if (readable == null) {
-                readable = (Utils.getAppPreferences(getActivity()).getStringPreference("ServiceJsonTxtKey"));
+            if (serviceJson == null) {
+                serviceJson = (Utils.getAppPreferences(getActivity()).getStringPreference("ServiceJsonTxtKey"));
             }
-            modelobject = getObjectFromJsonFile(readable);
+            modelobject = getObjectFromJsonFile(serviceJson);
         } catch (GeneralSecurityException | IOException e) {
         }
 
@@ -131,8 +131,7 @@ public class NewServiceFragment extends Fragment implements View.OnClickListener
 
         }
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        recycler_view.setLayoutManager(mLayoutManager);
+        recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 
         // At the top level, each entry of the stored JSON array is copied field by field into a
@@ -162,7 +161,7 @@ public class NewServiceFragment extends Fragment implements View.OnClickListener
             public void onClick(View view, int position) {
 
                 if (innerServices.get(position).getType().toLowerCase().equals("services")) {
-                    startNewActivity(position);
+                    newServiceFragmentOpen(position);
                 } else if (innerServices.get(position).getType().toLowerCase().equals("menu")) {
                     newSubFragmentOpen(position);
                 } else if (innerServices.get(position).getType().toLowerCase().equals("link")) {
@@ -210,7 +209,7 @@ public class NewServiceFragment extends Fragment implements View.OnClickListener
     /**
      * Pushes another NewServiceFragment whose list is the tapped entry's inner services.
      */
-    private void startNewActivity(int position) {
+    private void newServiceFragmentOpen(int position) {
 
         Bundle bundle = new Bundle();
         // The child receives a position other than -1 (0 in place of -1), so it shows the passed
@@ -222,9 +221,9 @@ public class NewServiceFragment extends Fragment implements View.OnClickListener
 
         FragmentManager fm = getFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        NewServiceFragment sections = new NewServiceFragment();
-        sections.setArguments(bundle);
-        fragmentTransaction.replace(R.id.root_frame_services, sections);
+        NewServiceFragment fragment = new NewServiceFragment();
+        fragment.setArguments(bundle);
+        fragmentTransaction.replace(R.id.root_frame_services, fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
@@ -239,8 +238,8 @@ public class NewServiceFragment extends Fragment implements View.OnClickListener
     private void SearchFragmentOpen(int position) {
         FragmentManager fm = getFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        ServiceSearchFragment sections = new ServiceSearchFragment();
-        fragmentTransaction.replace(R.id.root_frame_services, sections);
+        ServiceSearchFragment fragment = new ServiceSearchFragment();
+        fragmentTransaction.replace(R.id.root_frame_services, fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
@@ -261,9 +260,9 @@ public class NewServiceFragment extends Fragment implements View.OnClickListener
 
         FragmentManager fm = getFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        NewSubServiceFragment sections = new NewSubServiceFragment();
-        sections.setArguments(bundle);
-        fragmentTransaction.replace(R.id.root_frame_services, sections);
+        NewSubServiceFragment fragment = new NewSubServiceFragment();
+        fragment.setArguments(bundle);
+        fragmentTransaction.replace(R.id.root_frame_services, fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
@@ -271,15 +270,14 @@ public class NewServiceFragment extends Fragment implements View.OnClickListener
     }
 
     // parses the stored service JSON into a ServiceModel
-    public <GenericClass> GenericClass getObjectFromJsonFile(String jsonFileResKey) {
+    public <GenericClass> GenericClass getObjectFromJsonFile(String json) {
         com.google.gson.JsonParser parser = new com.google.gson.JsonParser();
         // Malformed text throws Gson's unchecked JsonSyntaxException here. That exception is not
         // among those caught around the call in onCreateView.
-        com.google.gson.JsonElement el = parser.parse(jsonFileResKey);
+        com.google.gson.JsonElement el = parser.parse(json);
 
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        Class<ServiceModel> mClass = ServiceModel.class;
-        return (GenericClass) gson.fromJson(jsonFileResKey, mClass);
+        return (GenericClass) gson.fromJson(json, ServiceModel.class);
     }
 
     @Override
