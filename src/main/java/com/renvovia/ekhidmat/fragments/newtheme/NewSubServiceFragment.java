@@ -67,8 +67,7 @@ public class NewSubServiceFragment extends Fragment {
 
         }
 
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
-        recycler_view.setLayoutManager(mLayoutManager);
+        recycler_view.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
 
         subserviceAdapter = new NewSubServiceAdapter(innerServices, getActivity());
@@ -84,43 +83,43 @@ public class NewSubServiceFragment extends Fragment {
                 else {
                     // The order of these four entries is relied on. ServiceDetailFragment maps
                     // tile index 0 to instructions, 1 to documents, 2 to FAQs and 3 to downloads.
-                    ArrayList<InnerService> dummyList = new ArrayList<>();
+                    ArrayList<InnerService> tiles = new ArrayList<>();
 
-                    InnerService dummy_model = new InnerService();
+                    InnerService instructions = new InnerService();
                     // The second setImageName call overwrites this one, so the lowercase name is
                     // the one the adapter sees.
-                    dummy_model.setImageName("Instructions");
-                    dummy_model.setNameEn("Instructions");
-                    dummy_model.setNameUrdu("\u06c1\u062f\u0627\u06cc\u0627\u062a");
-                    dummy_model.setImageName("instructions");
+                    instructions.setImageName("Instructions");
+                    instructions.setNameEn("Instructions");
+                    instructions.setNameUrdu("\u06c1\u062f\u0627\u06cc\u0627\u062a");
+                    instructions.setImageName("instructions");
 
-                    InnerService dummy_model1 = new InnerService();
-                    dummy_model1.setImageName("Documents");
-                    dummy_model1.setNameEn("Documents");
-                    dummy_model1.setNameUrdu("\u062f\u0633\u062a\u0627\u0648\u06cc\u0632\u0627\u062a");
-                    dummy_model1.setImageName("documents");
+                    InnerService documents = new InnerService();
+                    documents.setImageName("Documents");
+                    documents.setNameEn("Documents");
+                    documents.setNameUrdu("\u062f\u0633\u062a\u0627\u0648\u06cc\u0632\u0627\u062a");
+                    documents.setImageName("documents");
 
 
-                    InnerService dummy_model2 = new InnerService();
-                    dummy_model2.setImageName("Faqs");
-                    dummy_model2.setNameEn("Faqs");
-                    dummy_model2.setNameUrdu("\u0639\u0645\u0648\u0645\u06cc \u0633\u0648\u0627\u0644\u0627\u062a");
-                    dummy_model2.setImageName("faq");
+                    InnerService faqs = new InnerService();
+                    faqs.setImageName("Faqs");
+                    faqs.setNameEn("Faqs");
+                    faqs.setNameUrdu("\u0639\u0645\u0648\u0645\u06cc \u0633\u0648\u0627\u0644\u0627\u062a");
+                    faqs.setImageName("faq");
 
-                    InnerService dummy_model3 = new InnerService();
-                    dummy_model3.setImageName("Downloads");
-                    dummy_model3.setNameEn("Downloads");
-                    dummy_model3.setNameUrdu("\u0688\u0627\u0624\u0646 \u0644\u0648\u0688");
-                    dummy_model3.setImageName("download");
-                    dummyList.add(dummy_model);
-                    dummyList.add(dummy_model1);
-                    dummyList.add(dummy_model2);
-                    dummyList.add(dummy_model3);
+                    InnerService downloads = new InnerService();
+                    downloads.setImageName("Downloads");
+                    downloads.setNameEn("Downloads");
+                    downloads.setNameUrdu("\u0688\u0627\u0624\u0646 \u0644\u0648\u0688");
+                    downloads.setImageName("download");
+                    tiles.add(instructions);
+                    tiles.add(documents);
+                    tiles.add(faqs);
+                    tiles.add(downloads);
 
                     FragmentManager fm = getFragmentManager();
                     FragmentTransaction fragmentTransaction = fm.beginTransaction();
                     // The tiles and names go through the constructor, not through arguments.
-                    ServiceDetailFragment serviceDetailFragment = new ServiceDetailFragment(dummyList,
+                    ServiceDetailFragment serviceDetailFragment = new ServiceDetailFragment(tiles,
                             innerServices.get(position).getNameEn(), innerServices.get(position).getNameUrdu());
 
                     fragmentTransaction.replace(R.id.root_frame_services, serviceDetailFragment);
@@ -178,9 +177,9 @@ public class NewSubServiceFragment extends Fragment {
 
         FragmentManager fm = getFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        NewSubServiceFragment sections = new NewSubServiceFragment();
-        sections.setArguments(bundle);
-        fragmentTransaction.replace(R.id.root_frame_services, sections);
+        NewSubServiceFragment fragment = new NewSubServiceFragment();
+        fragment.setArguments(bundle);
+        fragmentTransaction.replace(R.id.root_frame_services, fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
