@@ -81,8 +81,7 @@ public class ServiceDetailFragment extends Fragment {
         title.setText(serviceName);
         titleU.setText(serviceNameUrdu);
 
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
-        recycler_view.setLayoutManager(mLayoutManager);
+        recycler_view.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         subserviceAdapter = new ServiceDetailAdapter(innerServices, getActivity());
         recycler_view.setAdapter(subserviceAdapter);
@@ -102,15 +101,15 @@ public class ServiceDetailFragment extends Fragment {
                 switch (position) {
                     case 0:
                         // For serviceName "Birth/Death" this gives "Birth_Death_Instruction".
-                        String doc = docName + "_Instruction";
+                        String instruction = docName + "_Instruction";
 
-                        webViewFragment = new WebViewFragment(doc, serviceName, serviceNameUrdu, "docs");
+                        webViewFragment = new WebViewFragment(instruction, serviceName, serviceNameUrdu, "docs");
                         fragmentTransaction.replace(R.id.root_frame_services, webViewFragment);
                         break;
 
                     case 1:
-                        String instruc = docName + "_Document";
-                        webViewFragment = new WebViewFragment(instruc, serviceName, serviceNameUrdu, "docs");
+                        String document = docName + "_Document";
+                        webViewFragment = new WebViewFragment(document, serviceName, serviceNameUrdu, "docs");
                         fragmentTransaction.replace(R.id.root_frame_services, webViewFragment);
                         break;
 
