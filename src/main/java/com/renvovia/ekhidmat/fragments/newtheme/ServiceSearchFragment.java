@@ -45,7 +45,7 @@ public class ServiceSearchFragment extends Fragment {
     public ImageView imageView5;
     public TextView title, titleU;
 
-    public String service_name_eng = null, service_name_urd = null, readable = null;
+    public String service_name_eng = null, service_name_urd = null, serviceJson = null;
     public EditText etSearch;
     public SearchServiceAdapter subserviceAdapter;
     public ArrayList<InnerService> filteredlist;
@@ -95,36 +95,36 @@ public class ServiceSearchFragment extends Fragment {
             public void onClick(View view, int position) {
                 // The same four fixed entries are rebuilt on every tap. Each item's second
                 // setImageName call overwrites the first, so the lowercase name is the one kept.
-                ArrayList<InnerService> list = new ArrayList<>();
-                InnerService innerService = new InnerService();
-                innerService.setImageName("Instructions");
-                innerService.setNameEn("Instructions");
-                innerService.setNameUrdu("ہدایات");
-                innerService.setImageName("instructions");
-                InnerService innerService1 = new InnerService();
-                innerService1.setImageName("Documents");
-                innerService1.setNameEn("Documents");
-                innerService1.setNameUrdu("دستاویزات");
-                innerService1.setImageName("documents");
-                InnerService innerService2 = new InnerService();
-                innerService2.setImageName("Faqs");
-                innerService2.setNameEn("Faqs");
-                innerService2.setNameUrdu("عمومی سوالات");
-                innerService2.setImageName("faq");
-                InnerService innerService3 = new InnerService();
-                innerService3.setImageName("Downloads");
-                innerService3.setNameEn("Downloads");
-                innerService3.setNameUrdu("ڈاؤن لوڈ");
-                innerService3.setImageName("download");
-                list.add(innerService);
-                list.add(innerService1);
-                list.add(innerService2);
-                list.add(innerService3);
+                ArrayList<InnerService> tiles = new ArrayList<>();
+                InnerService instructions = new InnerService();
+                instructions.setImageName("Instructions");
+                instructions.setNameEn("Instructions");
+                instructions.setNameUrdu("ہدایات");
+                instructions.setImageName("instructions");
+                InnerService documents = new InnerService();
+                documents.setImageName("Documents");
+                documents.setNameEn("Documents");
+                documents.setNameUrdu("دستاویزات");
+                documents.setImageName("documents");
+                InnerService faqs = new InnerService();
+                faqs.setImageName("Faqs");
+                faqs.setNameEn("Faqs");
+                faqs.setNameUrdu("عمومی سوالات");
+                faqs.setImageName("faq");
+                InnerService downloads = new InnerService();
+                downloads.setImageName("Downloads");
+                downloads.setNameEn("Downloads");
+                downloads.setNameUrdu("ڈاؤن لوڈ");
+                downloads.setImageName("download");
+                tiles.add(instructions);
+                tiles.add(documents);
+                tiles.add(faqs);
+                tiles.add(downloads);
                 FragmentManager fragmentManager = getFragmentManager();
                 FragmentTransaction ft = fragmentManager.beginTransaction();
                 // position indexes filteredlist, which is the list the current adapter shows. When
                 // a search has no matches the adapter is removed, so there is nothing to tap.
-                Fragment fragment = new ServiceDetailFragment(list, filteredlist.get(position).getNameEn(), filteredlist.get(position).getNameUrdu());
+                Fragment fragment = new ServiceDetailFragment(tiles, filteredlist.get(position).getNameEn(), filteredlist.get(position).getNameUrdu());
                 ft.add(R.id.root_frame_services, fragment);
                 // fragment open transition
                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -213,7 +213,7 @@ public class ServiceSearchFragment extends Fragment {
         View view = inflater.inflate(R.layout.service_search_fragment, container, false);
         recycler_view = view.findViewById(R.id.recycler_view);
         rlParent = view.findViewById(R.id.rlParent);
-        if (readable == null) SearchServices = new ArrayList<>();
+        if (serviceJson == null) SearchServices = new ArrayList<>();
         filteredlist = new ArrayList<>();
         modleServices = new ServiceModel();
         getArguments();
@@ -224,12 +224,11 @@ public class ServiceSearchFragment extends Fragment {
         title.setText("Search");
         titleU.setText("تلاش کریں");
 
-        // Services are loaded once, while readable is still null; a view made again keeps the list.
-        if (readable == null) {
+        // Services are loaded once, while serviceJson is still null; a view made again keeps the list.
+        if (serviceJson == null) {
             try {
-                readable = Utils.getAppPreferences(getActivity()).getServiceStringPreference("EServiceJsonTxtKey");
-                ServiceModel serviceModelPaid = getObjectFromJsonFile(readable);
-                modleServices = serviceModelPaid;
+                serviceJson = Utils.getAppPreferences(getActivity()).getServiceStringPreference("EServiceJsonTxtKey");
+                modleServices = getObjectFromJsonFile(serviceJson);
                 // Copies only the name, count, image, type, Urdu name and inner services from each
                 // entry into the search list.
                 for (int i = 0; i < modleServices.getJsonArray().size(); i++) {
