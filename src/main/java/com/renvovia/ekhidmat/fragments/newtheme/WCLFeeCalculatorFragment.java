@@ -110,16 +110,16 @@ public class WCLFeeCalculatorFragment extends Fragment {
     }
 
     /**
-     * Example: area 333 at rate 7 gives 2331. Scrutiny is math(116.55) = 117, and the total is
+     * Example: area 333 at rate 7 gives 2331. Scrutiny is roundHalfDown(116.55) = 117, and the total is
      * 2331 + 117 = 2448.
      */
     private void calculateFee() {
         float areaVal = Float.valueOf(etArea.getText().toString());
         float result = areaVal * zoneSquareFeetRate;
-        float newError = (float) math(result * 0.05);
+        float scrutinyFee = roundHalfDown(result * 0.05);
         float buildingPlanFee = result;
-        float getTotalFee = math(newError + buildingPlanFee);
-        showBottomSheetDialog(buildingPlanFee, newError, getTotalFee);
+        float totalFee = roundHalfDown(scrutinyFee + buildingPlanFee);
+        showBottomSheetDialog(buildingPlanFee, scrutinyFee, totalFee);
     }
 
     private void getMetropolitanList() {
@@ -128,8 +128,7 @@ public class WCLFeeCalculatorFragment extends Fragment {
             progressDialog.setVisibility(View.VISIBLE);
             ServerTask.getInstance(true).getServices().GetMetropolitanList("GetMetropolitans", 1, new Callback<MetropolitanList>() {
                 @Override
-                public void success(MetropolitanList object, Response response) {
-                    MetropolitanList wclChallan = object;
+                public void success(MetropolitanList metropolitans, Response response) {
                     try {
                         // The wheel is hidden before the status check, so non-200 replies clear it
                         // too.
@@ -143,9 +142,9 @@ public class WCLFeeCalculatorFragment extends Fragment {
                             firstItem.setNotification("");
                             // Inserting the placeholder shifts server entries up by one. Spinner
                             // index i then maps directly to getCollection().get(i).
-                            wclChallan.addElement(firstItem, 0);
-                            metropolitanList = wclChallan;
-                            WCLFeeCalculateAdapter adapter = new WCLFeeCalculateAdapter(getActivity(), android.R.layout.simple_list_item_1, wclChallan);
+                            metropolitans.addElement(firstItem, 0);
+                            metropolitanList = metropolitans;
+                            WCLFeeCalculateAdapter adapter = new WCLFeeCalculateAdapter(getActivity(), android.R.layout.simple_list_item_1, metropolitans);
                             spinnerMetropolitan.setAdapter(adapter);
                             // Preselects the first real metropolitan and loads its zones straight
                             // away. With an empty server list, index 1 does not exist and the
@@ -153,10 +152,10 @@ public class WCLFeeCalculatorFragment extends Fragment {
                             spinnerMetropolitan.setSelection(1);
                             getMetropolitanZone(metropolitanList.getCollection().get(1).getMetropolitanID());
                         } else {
-                            object.toString();
+                            metropolitans.toString();
                             showServerErrorAlert();
                         }
-                    } catch (Exception ie) {
+                    } catch (Exception e) {
                     }
                 }
 
@@ -173,8 +172,7 @@ public class WCLFeeCalculatorFragment extends Fragment {
             progressDialog.setVisibility(View.VISIBLE);
             ServerTask.getInstance(true).getServices().GetMetropolitanZones("GetZones/" + metropolitanId, 1, new Callback<ZoneList>() {
                 @Override
-                public void success(ZoneList object, Response response) {
-                    ZoneList wclChallan = object;
+                public void success(ZoneList zones, Response response) {
                     try {
                         progressDialog.setVisibility(View.GONE);
                         if (response.getStatus() == 200) {
@@ -183,18 +181,18 @@ public class WCLFeeCalculatorFragment extends Fragment {
                             firstItem.setZoneID(0);
                             firstItem.setNotification("");
                             firstItem.setSquareFeetRate(0);
-                            wclChallan.addElement(firstItem, 0);
-                            zoneList = wclChallan;
-                            WCLFeeCalculateZoneAdapter adapter = new WCLFeeCalculateZoneAdapter(getActivity(), android.R.layout.simple_list_item_1, wclChallan);
+                            zones.addElement(firstItem, 0);
+                            zoneList = zones;
+                            WCLFeeCalculateZoneAdapter adapter = new WCLFeeCalculateZoneAdapter(getActivity(), android.R.layout.simple_list_item_1, zones);
                             spinnerZone.setAdapter(adapter);
                             // Preselects the first real zone. Its rate reaches zoneSquareFeetRate
                             // through the zone listener.
                             spinnerZone.setSelection(1);
                         } else {
-                            object.toString();
+                            zones.toString();
                             showServerErrorAlert();
                         }
-                    } catch (Exception ie) {
+                    } catch (Exception e) {
                     }
                 }
 
@@ -231,23 +229,23 @@ public class WCLFeeCalculatorFragment extends Fragment {
     }
 
     /**
-     * Rounds to the nearest int, except that exact halves round down. (val - finall) lies in [0,
+     * Rounds to the nearest int, except that exact halves round down. (val - rounded) lies in [0,
      * 1), so the % 2.0 test is true only when val has no fraction. Examples: 2.5 → 2, 2.6 → 3, 2.4
      * → 2.
      */
-    public static int math(double result) {
+    public static int roundHalfDown(double result) {
         double val = result + 0.5;
-        int finall = (int) val;
-        if ((val - finall) % 2.0 == 0) {
-            finall = (int) (result);
+        int rounded = (int) val;
+        if ((val - rounded) % 2.0 == 0) {
+            rounded = (int) (result);
         }
-        return finall;
+        return rounded;
     }
 
     /**
      * Argument order is building plan fee, then scrutiny fee, then total.
      */
-    private void showBottomSheetDialog(float buildingPlanFee,/*Scrutiny*/float newError, float totalFee) {
+    private void showBottomSheetDialog(float buildingPlanFee,/*Scrutiny*/float scrutinyFee, float totalFee) {
         BottomSheetDialog dialog;
         dialog = new BottomSheetDialog(getActivity());
         dialog.setContentView(R.layout.bottom_sheet_for_wclcalculator);
@@ -270,11 +268,11 @@ public class WCLFeeCalculatorFragment extends Fragment {
         titleName.setText("Building Plan Fee (PKR):");
         titleCenter.setText("Scrutiny Fee (PKR):");
         titleDate.setText("Total Fee (PKR):");
-        // newError and totalFee are already whole numbers. math only rounds buildingPlanFee, and
+        // scrutinyFee and totalFee are already whole numbers. roundHalfDown only rounds buildingPlanFee, and
         // only for display.
-        titleService.setText("" + math(newError));
-        titleCnic.setText("" + math(buildingPlanFee));
-        titleTime.setText("" + math(totalFee));
+        titleService.setText("" + roundHalfDown(scrutinyFee));
+        titleCnic.setText("" + roundHalfDown(buildingPlanFee));
+        titleTime.setText("" + roundHalfDown(totalFee));
 
 
         btnClear.setOnClickListener(new View.OnClickListener() {
@@ -287,20 +285,20 @@ public class WCLFeeCalculatorFragment extends Fragment {
         btnGenerateChallan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Bundle b = new Bundle();
-                // Both amount keys carry the scrutiny fee (newError). The building plan fee and
+                Bundle args = new Bundle();
+                // Both amount keys carry the scrutiny fee (scrutinyFee). The building plan fee and
                 // the total are not passed on.
-                b.putFloat("total_amount", newError);
+                args.putFloat("total_amount", scrutinyFee);
                 // metroPolitanCollection is set only by the metropolitan listener for a
                 // non-placeholder pick.
-                b.putSerializable("GenerateChallan", metroPolitanCollection);
-                b.putString("challan_type", bundleString);
-                b.putString("challan_type_urdu", bundleStringUrud);
-                b.putString("total_amount_string", "" + newError);
+                args.putSerializable("GenerateChallan", metroPolitanCollection);
+                args.putString("challan_type", bundleString);
+                args.putString("challan_type_urdu", bundleStringUrud);
+                args.putString("total_amount_string", "" + scrutinyFee);
                 FragmentManager fragmentManager = getFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 Fragment fragment = new GenerateChallanFragment();
-                fragment.setArguments(b);
+                fragment.setArguments(args);
                 // This uses the root_frame_settings container, not root_frame_services.
                 fragmentTransaction.add(R.id.root_frame_settings, fragment);
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
