@@ -21,7 +21,7 @@ public class webFragmentForExternal extends Fragment implements View.OnClickList
     public String linkURL, name, uName;
     public TextView title, titleU;
     public RelativeLayout btn_back;
-    public WebView sampleView;
+    public WebView webView;
 
     public webFragmentForExternal(String linkURL, String name, String uName) {
         this.linkURL = linkURL;
@@ -39,11 +39,11 @@ public class webFragmentForExternal extends Fragment implements View.OnClickList
         titleU.setText(uName);
         btn_back.setOnClickListener(this);
 
-        sampleView = view.findViewById(R.id.webview_id);
-        sampleView.getSettings().setJavaScriptEnabled(true);
-        sampleView.getSettings().setDomStorageEnabled(true);
-        sampleView.setWebViewClient(new MyBrowserClient());
-        sampleView.loadUrl(linkURL);
+        webView = view.findViewById(R.id.webview_id);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new MyBrowserClient());
+        webView.loadUrl(linkURL);
         return view;
     }
 
