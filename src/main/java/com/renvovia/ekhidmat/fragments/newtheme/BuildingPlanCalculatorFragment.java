@@ -27,6 +27,7 @@ import com.poovam.pinedittextfield.PinField;
 
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.retrofit.ServerTask;
+import com.renvovia.ekhidmat.util.Constants;
 import com.renvovia.ekhidmat.util.NetworkUtil;
 import com.renvovia.ekhidmat.util.SMSReceiver;
 import com.renvovia.ekhidmat.util.Utils;
@@ -103,7 +104,7 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
                 public void success(final String s, Response response) {
                     hideProgressDialog();
 
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
 
                         showOtpDialog();
 
@@ -243,7 +244,7 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
                 public void success(final String s, Response response) {
                     hideProgressDialog();
 
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                         if(s.equals("")) {
                             openChallanFragment();
                         }

@@ -66,6 +66,7 @@ import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.LocationsAndMob
 import com.renvovia.ekhidmat.retrofit.model.MobilePrefix;
 import com.renvovia.ekhidmat.retrofit.newModel.registration.RegistrationResponse;
 import com.renvovia.ekhidmat.util.MyListView;
+import com.renvovia.ekhidmat.util.Constants;
 import com.renvovia.ekhidmat.util.NetworkUtil;
 import com.renvovia.ekhidmat.util.Utils;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -204,7 +205,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                                 progressDialog.setVisibility(View.GONE);
                                 rlParent.setVisibility(View.VISIBLE);
 
-                                if (response.getStatus() == 200){
+                                if (response.getStatus() == Constants.STATUS_CODE_SUCCESS){
 
                                     for(int i = 0 ;i <centers.size();i++){
                                         String centerName =centers.get(i).getTitle();
@@ -273,7 +274,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                     try {
                         progressDialog.setVisibility(View.GONE);
                         rlParent.setVisibility(View.VISIBLE);
-                        if (response.getStatus() == 200){
+                        if (response.getStatus() == Constants.STATUS_CODE_SUCCESS){
                             // As with centers, index 0 is a "CHOOSE" entry, so spinner positions
                             // match serviceList indexes.
                             CenterServiceModel safeSpinnerPlaceHolder = new CenterServiceModel();
@@ -798,7 +799,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                 public void success(RegistrationResponse result, Response response) {
                     progressDialog.setVisibility(View.GONE);
 
-                    if (response.getStatus() == 200){
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS){
 
                         // The header code 100 counts as success. Any other code stops the chain
                         // and shows the connectivity alert.
@@ -1195,7 +1196,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                 @Override
                 public void success(LocationsAndMobolePrefixResponse lstMobileCodes, Response response) {
 
-                    if (response.getStatus() == 200){
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS){
                         rlParent.setVisibility(View.VISIBLE);
                         if (lstMobileCodes.getResponseHeader().getCode() == 100){
                             if (lstMobileCodes.getResponseDetail().getMobilePrefix() != null && lstMobileCodes.getResponseDetail().getMobilePrefix().size()>0) {
@@ -1255,7 +1256,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                             try {
                                 progressDialog.setVisibility(View.GONE);
                                 rlParent.setVisibility(View.VISIBLE);
-                                if (response.getStatus() == 200) {
+                                if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                                     ComplaintTypeList safeSpinnerPlaceHolder = new ComplaintTypeList();
                                     safeSpinnerPlaceHolder.setTitle("CHOOSE");
                                     // Index 0 is a placeholder, so complaint spinner positions
@@ -1288,7 +1289,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                     try {
                         progressDialog.setVisibility(View.GONE);
                         rlParent.setVisibility(View.VISIBLE);
-                        if (response.getStatus() == 200){
+                        if (response.getStatus() == Constants.STATUS_CODE_SUCCESS){
                             ComplaintTypeList safeSpinnerPlaceHolder = new ComplaintTypeList();
                             safeSpinnerPlaceHolder.setTitle("CHOOSE");
                             grievances.add(0, safeSpinnerPlaceHolder);
@@ -1318,7 +1319,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
             public void success(ApplicantResponse lstApplicantTypes, Response response) {
                 progressDialog.setVisibility(View.GONE);
                 rlParent.setVisibility(View.VISIBLE);
-                if (response.getStatus() == 200){
+                if (response.getStatus() == Constants.STATUS_CODE_SUCCESS){
                     if (lstApplicantTypes.getResponseHeader().getCode() == 100){
                         if (lstApplicantTypes.getResponseDetail() != null && lstApplicantTypes.getResponseDetail().size()>0){
                             LookUpAdapterNew adapter = new LookUpAdapterNew(getActivity(), android.R.layout.simple_list_item_1, lstApplicantTypes.getResponseDetail());
@@ -1624,7 +1625,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                 try {
                     progressDialog.setVisibility(View.GONE);
                     rlParent.setVisibility(View.VISIBLE);
-                    if (response.getStatus() == 200){
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS){
                         // The service spinner is replaced only when the list has at least one
                         // entry.
                         if (lstServices != null && lstServices.size()>0){
@@ -1657,7 +1658,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                 try {
                     progressDialog.setVisibility(View.GONE);
                     rlParent.setVisibility(View.VISIBLE);
-                    if (response.getStatus() == 200){
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS){
                         if (lstServices.getResponseHeader().getCode() == 100){
                             if (lstServices.getResponseDetail().size()>0){
                                 ServiceAdapter adapter = new ServiceAdapter(getActivity(), android.R.layout.simple_list_item_1, lstServices.getResponseDetail());
@@ -1690,7 +1691,7 @@ public class FeedbackFragment extends Fragment implements AdapterView.OnItemSele
                 try {
                     progressDialog.setVisibility(View.GONE);
                     rlParent.setVisibility(View.VISIBLE);
-                    if (response.getStatus() == 200){
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS){
                         if (lstApplicationTypes.getResponseHeader().getCode() == 100){
                             if (lstApplicationTypes.getResponseDetail() != null && lstApplicationTypes.getResponseDetail().size()>0){
 

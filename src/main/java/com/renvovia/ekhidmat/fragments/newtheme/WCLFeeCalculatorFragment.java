@@ -28,6 +28,7 @@ import com.renvovia.ekhidmat.adapters.WCLFeeCalculateZoneAdapter;
 import com.renvovia.ekhidmat.models.wclfeeCalculator.MetropolitanList;
 import com.renvovia.ekhidmat.models.wclfeeCalculator.ZoneList;
 import com.renvovia.ekhidmat.retrofit.ServerTask;
+import com.renvovia.ekhidmat.util.Constants;
 import com.renvovia.ekhidmat.util.NetworkUtil;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
@@ -133,7 +134,7 @@ public class WCLFeeCalculatorFragment extends Fragment {
                         // The wheel is hidden before the status check, so non-200 replies clear it
                         // too.
                         progressDialog.setVisibility(View.GONE);
-                        if (response.getStatus() == 200) {
+                        if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                             MetropolitanList.MetroPolitanCollection firstItem = new MetropolitanList.MetroPolitanCollection();
                             firstItem.setTitle("CHOOSE");
                             firstItem.setMetropolitanID(0);
@@ -175,7 +176,7 @@ public class WCLFeeCalculatorFragment extends Fragment {
                 public void success(ZoneList zones, Response response) {
                     try {
                         progressDialog.setVisibility(View.GONE);
-                        if (response.getStatus() == 200) {
+                        if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                             ZoneList.ZoneCollection firstItem = new ZoneList.ZoneCollection();
                             firstItem.setTitle("CHOOSE");
                             firstItem.setZoneID(0);
