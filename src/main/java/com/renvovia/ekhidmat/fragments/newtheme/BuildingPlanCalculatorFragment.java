@@ -27,6 +27,7 @@ import com.poovam.pinedittextfield.PinField;
 
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.retrofit.ServerTask;
+import com.renvovia.ekhidmat.util.Constants;
 import com.renvovia.ekhidmat.util.NetworkUtil;
 import com.renvovia.ekhidmat.util.SMSReceiver;
 import com.renvovia.ekhidmat.util.Utils;
@@ -63,7 +64,7 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        View table = inflater.inflate(R.layout.building_plan_calculator, container, false);
+        View view = inflater.inflate(R.layout.building_plan_calculator, container, false);
 
         Bundle bundle = getArguments();
         if (bundle!=null)
@@ -72,8 +73,8 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
             bundleStringUrud = bundle.getString("type_urdu");
 
         }
-        LoadViews(table);
-        return table;
+        LoadViews(view);
+        return view;
     }
 
     private void LoadViews(View v)
@@ -103,7 +104,7 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
                 public void success(final String s, Response response) {
                     hideProgressDialog();
 
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
 
                         showOtpDialog();
 
@@ -243,7 +244,7 @@ public class BuildingPlanCalculatorFragment extends Fragment implements SMSRecei
                 public void success(final String s, Response response) {
                     hideProgressDialog();
 
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                         if(s.equals("")) {
                             openChallanFragment();
                         }
