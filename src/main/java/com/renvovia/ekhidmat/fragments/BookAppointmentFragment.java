@@ -630,8 +630,8 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                         }
                     }
 
-                    ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, list);
-                    spinnerAppointmentTime.setAdapter(adapter);
+                    ArrayAdapter<String> timeAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, list);
+                    spinnerAppointmentTime.setAdapter(timeAdapter);
                 } else {
 
                     // Clearing the adapter makes the selected time null, which validateInputFields
@@ -705,24 +705,24 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                         if (applicationTypeResponse.getResponseHeader().getCode() == 100 && applicationTypeResponse.getResponseDetail() != null &&
                                 applicationTypeResponse.getResponseDetail().size() > 0) {
 
-                            ArrayList<com.renvovia.ekhidmat.retrofit.newModel.ApplicationType.ResponseDetail> newArray =
+                            ArrayList<com.renvovia.ekhidmat.retrofit.newModel.ApplicationType.ResponseDetail> applicationTypes =
                                     new ArrayList<>();
 
-                            com.renvovia.ekhidmat.retrofit.newModel.ApplicationType.ResponseDetail obj =
+                            com.renvovia.ekhidmat.retrofit.newModel.ApplicationType.ResponseDetail prompt =
                                     new com.renvovia.ekhidmat.retrofit.newModel.ApplicationType.ResponseDetail();
 
                             // The prompt entry is what the spinner first selects, so the automatic
                             // first selection is not a real type.
-                            obj.setId(0);
-                            obj.setTitle("Select Type");
-                            newArray.add(0, obj);
+                            prompt.setId(0);
+                            prompt.setTitle("Select Type");
+                            applicationTypes.add(0, prompt);
 
                             for (int i = 0; i < applicationTypeResponse.getResponseDetail().size(); i++) {
-                                newArray.add(applicationTypeResponse.getResponseDetail().get(i));
+                                applicationTypes.add(applicationTypeResponse.getResponseDetail().get(i));
                             }
 
                             ApplicationAdapter applicationAdapter = new ApplicationAdapter(getActivity(), android.R.layout.simple_list_item_1,
-                                    newArray);
+                                    applicationTypes);
                             spinnerApplicationType.setAdapter(applicationAdapter);
                         }
                     } else {
@@ -872,12 +872,12 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
      * Plays the slide-up animation on the collapsible section if it exists.
      */
     public void slide_up() {
-        Animation slideDown = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_up);
-        if (slideDown != null) {
-            slideDown.reset();
+        Animation slideUp = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_up);
+        if (slideUp != null) {
+            slideUp.reset();
             if (collapsedView != null) {
                 collapsedView.clearAnimation();
-                collapsedView.startAnimation(slideDown);
+                collapsedView.startAnimation(slideUp);
             }
         }
     }
@@ -1177,22 +1177,22 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
     }
 
     /**
-     * isAllSelected becomes true when a mandatory document is still unchecked. The dialog then
+     * mandatoryUnchecked becomes true when a mandatory document is still unchecked. The dialog then
      * stays open with the error shown. list is not read.
      */
     private void closeDialog(List<com.renvovia.ekhidmat.retrofit.newModel.Documents.ResponseDetail> list, TextView error) {
-        boolean isAllSelected = false;
+        boolean mandatoryUnchecked = false;
         // Reads the shared adapter, which getRequiredDocumentsNew assigns before any close control
         // can be tapped.
         for (int i = 0; i < adapter.getCount(); i++) {
             if (adapter.getItem(i).getIsMandatory() && !adapter.getItem(i).getChecked()) {
                 error.setVisibility(View.VISIBLE);
-                isAllSelected = true;
+                mandatoryUnchecked = true;
                 break;
             }
         }
 
-        if (!isAllSelected) {
+        if (!mandatoryUnchecked) {
             // Shows the same adapter on the form, so the user's check marks stay visible after the
             // dialog closes.
             setListView(listViewMain);
@@ -1214,9 +1214,9 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
     /**
      * Binds the shared documents adapter to the given list and removes its dividers.
      */
-    private void setListView(ListView listName) {
-        listName.setAdapter(adapter);
-        listName.setDivider(null);
+    private void setListView(ListView listView) {
+        listView.setAdapter(adapter);
+        listView.setDivider(null);
     }
 
     private boolean isTimePassed(String currentTime, String dateToCompare) {
@@ -1237,10 +1237,10 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
     private boolean dateisCurrentDate(String dateToCompare) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-mm-dd");
-            Date cd = new Date(System.currentTimeMillis());
+            Date currentDate = new Date(System.currentTimeMillis());
             Date dateTime = sdf.parse(dateToCompare);
 
-            if (cd.compareTo(dateTime) <= 0) {
+            if (currentDate.compareTo(dateTime) <= 0) {
                 return true;
             } else {
                 return false;
