@@ -624,8 +624,7 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                         try {
                             // Server slots come as 24-hour "HH:mm", for example "14:30", and are
                             // shown as "02:30 PM".
-                            String convertedTime = convertedTimeToAmPm(time);
-                            list.add(convertedTime);
+                            list.add(convertedTimeToAmPm(time));
                         } catch (Exception e) {
                         }
                     }
