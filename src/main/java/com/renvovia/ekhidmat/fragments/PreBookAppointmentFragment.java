@@ -94,7 +94,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
         btnGenerateCode.setOnClickListener(this);
         dialogMessage = new ProgressDialog(getActivity());
 
-        back_iv.setOnClickListener(view12 -> getActivity().onBackPressed());
+        back_iv.setOnClickListener(v -> getActivity().onBackPressed());
 
         // Prefills the CNIC saved in preferences. If reading fails, the error is ignored and the
         // field stays empty.
@@ -114,7 +114,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        androidx.fragment.app.FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         switch (v.getId()) {
             case R.id.btnGenerateCode:
@@ -128,9 +128,9 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
                 break;
 
         }
-        transaction1.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction1.addToBackStack(null);
-        transaction1.commit();
+        transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -262,8 +262,8 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
             // QRImgSrc holds Base64 image bytes. They are decoded into a bitmap only when present,
             // otherwise the layout's image is kept.
             if (responseDetail.getQRImgSrc() != null) {
-                byte[] b = Base64.decode(responseDetail.getQRImgSrc(), Base64.DEFAULT);
-                imageQRCode.setImageBitmap(BitmapFactory.decodeByteArray(b, 0, b.length));
+                byte[] qrBytes = Base64.decode(responseDetail.getQRImgSrc(), Base64.DEFAULT);
+                imageQRCode.setImageBitmap(BitmapFactory.decodeByteArray(qrBytes, 0, qrBytes.length));
             }
         }
         btnOK.setOnClickListener(view -> bottomSheetDialog.cancel());
@@ -289,9 +289,9 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
         final TextView txtTitle = dialogView.findViewById(R.id.txtTitle);
 
 
-        final SquarePinField linePinField = dialogView.findViewById(R.id.etOtp);
+        final SquarePinField pinField = dialogView.findViewById(R.id.etOtp);
 
-        linePinField.setOnTextCompleteListener(new PinField.OnTextCompleteListener() {
+        pinField.setOnTextCompleteListener(new PinField.OnTextCompleteListener() {
 
             @Override
             public boolean onTextComplete(String enteredText) {
@@ -309,7 +309,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
         btnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String otp = linePinField.getText() == null ? "" : linePinField.getText().toString();
+                String otp = pinField.getText() == null ? "" : pinField.getText().toString();
                 // Both checks are needed: the field must hold text, and enteredOTP must have been
                 // set by the completion listener. The button submits the code now in the field.
                 if (otp.equals("") || enteredOTP == null) {
@@ -441,14 +441,14 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
     }
 
     public void showServerErrorAlert(Activity activity) {
-        AlertDialog.Builder ab = new AlertDialog.Builder(activity);
-        ab.setMessage("We're unable to process the request. Please try again or check connectivity.");
-        ab.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alert = new AlertDialog.Builder(activity);
+        alert.setMessage("We're unable to process the request. Please try again or check connectivity.");
+        alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        ab.show();
+        alert.show();
     }
 
 
