@@ -99,8 +99,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
         // Prefills the CNIC saved in preferences. If reading fails, the error is ignored and the
         // field stays empty.
         try {
-            String cnic = Utils.getAppPreferences(getActivity()).getStringPreference("cnic");
-            etCnic.setText(cnic);
+            etCnic.setText(Utils.getAppPreferences(getActivity()).getStringPreference("cnic"));
         } catch (GeneralSecurityException | IOException e) {
 
         }
@@ -362,10 +361,9 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
             showProgressDialog("Please Wait...");
             OtpModel otpModel = new OtpModel();
             String accessToken = Utils.getAccessToken(getActivity());
-            String cnic = etCnic.getText().toString();
             // CNIC is re-read from the field here instead of reusing the value validated before
             // the OTP request. Edits made since then are sent as they are.
-            without_dashes = cnic.replace("-", "");
+            without_dashes = etCnic.getText().toString().replace("-", "");
             otpModel.setCNICNo(without_dashes);
             otpModel.setLocationID(((Locations) spinnerCenter.getSelectedItem()).getLocationID());
             otpModel.setOTP(enteredOTP.toString());
@@ -458,8 +456,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
      * the result is invalid.
      */
     public boolean validateCnic() {
-        String cnic = etCnic.getText().toString();
-        without_dashes = cnic.replace("-", "");
+        without_dashes = etCnic.getText().toString().replace("-", "");
         if (without_dashes.isEmpty()) {
             etCnic.setError("CNIC is required.");
             return false;
