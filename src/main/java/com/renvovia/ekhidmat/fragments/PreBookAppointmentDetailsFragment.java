@@ -34,9 +34,9 @@ public class PreBookAppointmentDetailsFragment extends Fragment implements View.
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup inContainer,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.bottom_sheet_pre_book_appointment, inContainer, false);
+        View view = inflater.inflate(R.layout.bottom_sheet_pre_book_appointment, container, false);
 
         txtCenter = view.findViewById(R.id.txtCenter);
         txtName = view.findViewById(R.id.txtName);
