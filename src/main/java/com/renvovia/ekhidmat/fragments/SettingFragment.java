@@ -182,7 +182,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         builder.setView(dialogView);
 
         Button okBtn = (Button) dialogView.findViewById(R.id.btnView);
-        Button cancelView = (Button) dialogView.findViewById(R.id.btnCancel);
+        Button cancelBtn = (Button) dialogView.findViewById(R.id.btnCancel);
 
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -192,7 +192,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        cancelView.setOnClickListener(new View.OnClickListener() {
+        cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog field is assigned by create() below. This listener can only run after
