@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.activities.RegisterActivity;
 import com.renvovia.ekhidmat.retrofit.ServerTask;
-import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
 import com.renvovia.ekhidmat.retrofit.newModel.registration.RegisterUserRequest;
 import com.renvovia.ekhidmat.retrofit.newModel.registration.RegistrationResponse;
 import com.renvovia.ekhidmat.util.NetworkUtil;
@@ -119,8 +118,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                     // status of "Success", ignoring case.
                     if (response.getStatus() == 200) {
                         if (registrationResponse.getResponseHeader().getCode().equals(100)) {
-                            ResponseHeader header = registrationResponse.getResponseHeader();
-                            if (header.getStatus().equalsIgnoreCase("Success")) {
+                            if (registrationResponse.getResponseHeader().getStatus().equalsIgnoreCase("Success")) {
                                 // Credentials are blanked before RegisterActivity starts, so the
                                 // stored values are already empty when it opens.
                                 removeCredentials();
