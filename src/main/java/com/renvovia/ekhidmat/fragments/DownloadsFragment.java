@@ -65,26 +65,26 @@ public class DownloadsFragment extends Fragment implements  View.OnClickListener
 
         new ArrayList<>();
 
-        InnerService subService = new InnerService();
-        subService.setNameEn("Instructions");
-        subService.setNameUrdu("ہدایات");
-        subService.setImageName("download");
+        InnerService instructions = new InnerService();
+        instructions.setNameEn("Instructions");
+        instructions.setNameUrdu("ہدایات");
+        instructions.setImageName("download");
 
-        InnerService subService2 = new InnerService();
-        subService2.setImageName("Documents");
-        subService2.setNameEn("Documents");
-        subService2.setNameUrdu("دستاویزات");
-        subService2.setImageName("download");
+        InnerService documents = new InnerService();
+        documents.setImageName("Documents");
+        documents.setNameEn("Documents");
+        documents.setNameUrdu("دستاویزات");
+        documents.setImageName("download");
 
-        InnerService subService3 = new InnerService();
-        subService3.setNameEn("Faqs");
-        subService3.setNameUrdu("عمومی سوالات");
-        subService3.setImageName("download");
+        InnerService faqs = new InnerService();
+        faqs.setNameEn("Faqs");
+        faqs.setNameUrdu("عمومی سوالات");
+        faqs.setImageName("download");
 
-        InnerService subService4 = new InnerService();
-        subService4.setNameEn("Downloads");
-        subService4.setNameUrdu("ڈاؤن لوڈ");
-        subService4.setImageName("download");
+        InnerService downloads = new InnerService();
+        downloads.setNameEn("Downloads");
+        downloads.setNameUrdu("ڈاؤن لوڈ");
+        downloads.setImageName("download");
 
         downloadsNew = getObjectFromJsonFile(loadJSONFromAsset());
         int mainArraySize=downloadsNew.getMainArray().size();
@@ -95,7 +95,7 @@ public class DownloadsFragment extends Fragment implements  View.OnClickListener
             for(int a=0;a<mainArraySize;a++){
                 docList.clear();
                 if ((serviceName.equals(downloadsNew.getMainArray().get(a).getNameEn())) && ((downloadsNew.getMainArray().get(a).getCount()> 0) )){
-                    JsonArray getInnerList=new JsonArray();
+                    JsonArray innerList=new JsonArray();
                     docList=downloadsNew.getMainArray().get(a).getJsonArray();
                     break;
                 }
