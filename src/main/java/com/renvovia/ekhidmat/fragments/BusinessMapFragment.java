@@ -23,14 +23,14 @@ public class BusinessMapFragment extends Fragment implements View.OnClickListene
     public LinearLayout ll_lhr_astp;
     public LinearLayout ll_2;
 
-    private void startNewActivity() {
-        FragmentManager g=getFragmentManager();
-        FragmentTransaction f=g.beginTransaction();
-        MapFragment profileFragment=new MapFragment();
-        f.replace(R.id.root_frame_maps, profileFragment );
-        f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        f.addToBackStack(null);
-        f.commit();
+    private void openMap() {
+        FragmentManager fragmentManager=getFragmentManager();
+        FragmentTransaction transaction=fragmentManager.beginTransaction();
+        MapFragment mapFragment=new MapFragment();
+        transaction.replace(R.id.root_frame_maps, mapFragment );
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class BusinessMapFragment extends Fragment implements View.OnClickListene
         }
         // The location is stored before the map fragment is created and committed, so the value is
         // already set when that fragment starts.
-        startNewActivity();
+        openMap();
     }
 
     @Override
@@ -63,11 +63,11 @@ public class BusinessMapFragment extends Fragment implements View.OnClickListene
 
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
-        View itemView = inflater.inflate(R.layout.maps_business_facilitation, container, false);
-        ll_lhr_astp=itemView.findViewById(R.id.ll_lhr_astp);
-        ll_2=itemView.findViewById(R.id.ll_2);
+        View rootView = inflater.inflate(R.layout.maps_business_facilitation, container, false);
+        ll_lhr_astp=rootView.findViewById(R.id.ll_lhr_astp);
+        ll_2=rootView.findViewById(R.id.ll_2);
         ll_lhr_astp.setOnClickListener(this);
         ll_2.setOnClickListener(this);
-        return itemView;
+        return rootView;
     }
 }
