@@ -116,10 +116,10 @@ public class CitizenMapFragment extends Fragment implements View.OnClickListener
 		// Runs after the switch for every click, so any view wired to this listener opens the map.
 		// Only the nine ids above store a new location first; any other id leaves the previously
 		// stored value in place.
-		startNewActivity();
+		openMap();
 	}
 
-	private void startNewActivity() {
+	private void openMap() {
 		FragmentManager fm = getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		// MapFragment is created with no arguments, so the center has to be set through
