@@ -94,13 +94,12 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
         btnGenerateCode.setOnClickListener(this);
         dialogMessage = new ProgressDialog(getActivity());
 
-        back_iv.setOnClickListener(view12 -> getActivity().onBackPressed());
+        back_iv.setOnClickListener(v -> getActivity().onBackPressed());
 
         // Prefills the CNIC saved in preferences. If reading fails, the error is ignored and the
         // field stays empty.
         try {
-            String cnic = Utils.getAppPreferences(getActivity()).getStringPreference("cnic");
-            etCnic.setText(cnic);
+            etCnic.setText(Utils.getAppPreferences(getActivity()).getStringPreference("cnic"));
         } catch (GeneralSecurityException | IOException e) {
 
         }
@@ -114,7 +113,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        androidx.fragment.app.FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         switch (v.getId()) {
             case R.id.btnGenerateCode:
@@ -128,9 +127,9 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
                 break;
 
         }
-        transaction1.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction1.addToBackStack(null);
-        transaction1.commit();
+        transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -262,8 +261,8 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
             // QRImgSrc holds Base64 image bytes. They are decoded into a bitmap only when present,
             // otherwise the layout's image is kept.
             if (responseDetail.getQRImgSrc() != null) {
-                byte[] b = Base64.decode(responseDetail.getQRImgSrc(), Base64.DEFAULT);
-                imageQRCode.setImageBitmap(BitmapFactory.decodeByteArray(b, 0, b.length));
+                byte[] qrBytes = Base64.decode(responseDetail.getQRImgSrc(), Base64.DEFAULT);
+                imageQRCode.setImageBitmap(BitmapFactory.decodeByteArray(qrBytes, 0, qrBytes.length));
             }
         }
         btnOK.setOnClickListener(view -> bottomSheetDialog.cancel());
@@ -289,9 +288,9 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
         final TextView txtTitle = dialogView.findViewById(R.id.txtTitle);
 
 
-        final SquarePinField linePinField = dialogView.findViewById(R.id.etOtp);
+        final SquarePinField pinField = dialogView.findViewById(R.id.etOtp);
 
-        linePinField.setOnTextCompleteListener(new PinField.OnTextCompleteListener() {
+        pinField.setOnTextCompleteListener(new PinField.OnTextCompleteListener() {
 
             @Override
             public boolean onTextComplete(String enteredText) {
@@ -309,7 +308,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
         btnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String otp = linePinField.getText() == null ? "" : linePinField.getText().toString();
+                String otp = pinField.getText() == null ? "" : pinField.getText().toString();
                 // Both checks are needed: the field must hold text, and enteredOTP must have been
                 // set by the completion listener. The button submits the code now in the field.
                 if (otp.equals("") || enteredOTP == null) {
@@ -362,10 +361,9 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
             showProgressDialog("Please Wait...");
             OtpModel otpModel = new OtpModel();
             String accessToken = Utils.getAccessToken(getActivity());
-            String cnic = etCnic.getText().toString();
             // CNIC is re-read from the field here instead of reusing the value validated before
             // the OTP request. Edits made since then are sent as they are.
-            without_dashes = cnic.replace("-", "");
+            without_dashes = etCnic.getText().toString().replace("-", "");
             otpModel.setCNICNo(without_dashes);
             otpModel.setLocationID(((Locations) spinnerCenter.getSelectedItem()).getLocationID());
             otpModel.setOTP(enteredOTP.toString());
@@ -441,14 +439,14 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
     }
 
     public void showServerErrorAlert(Activity activity) {
-        AlertDialog.Builder ab = new AlertDialog.Builder(activity);
-        ab.setMessage("We're unable to process the request. Please try again or check connectivity.");
-        ab.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alert = new AlertDialog.Builder(activity);
+        alert.setMessage("We're unable to process the request. Please try again or check connectivity.");
+        alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        ab.show();
+        alert.show();
     }
 
 
@@ -458,8 +456,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
      * the result is invalid.
      */
     public boolean validateCnic() {
-        String cnic = etCnic.getText().toString();
-        without_dashes = cnic.replace("-", "");
+        without_dashes = etCnic.getText().toString().replace("-", "");
         if (without_dashes.isEmpty()) {
             etCnic.setError("CNIC is required.");
             return false;

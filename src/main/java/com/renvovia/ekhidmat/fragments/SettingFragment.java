@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.activities.RegisterActivity;
 import com.renvovia.ekhidmat.retrofit.ServerTask;
-import com.renvovia.ekhidmat.retrofit.newModel.ResponseHeader;
 import com.renvovia.ekhidmat.retrofit.newModel.registration.RegisterUserRequest;
 import com.renvovia.ekhidmat.retrofit.newModel.registration.RegistrationResponse;
 import com.renvovia.ekhidmat.util.NetworkUtil;
@@ -119,8 +118,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                     // status of "Success", ignoring case.
                     if (response.getStatus() == 200) {
                         if (registrationResponse.getResponseHeader().getCode().equals(100)) {
-                            ResponseHeader header = registrationResponse.getResponseHeader();
-                            if (header.getStatus().equalsIgnoreCase("Success")) {
+                            if (registrationResponse.getResponseHeader().getStatus().equalsIgnoreCase("Success")) {
                                 // Credentials are blanked before RegisterActivity starts, so the
                                 // stored values are already empty when it opens.
                                 removeCredentials();
@@ -182,7 +180,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         builder.setView(dialogView);
 
         Button okBtn = (Button) dialogView.findViewById(R.id.btnView);
-        Button cancelView = (Button) dialogView.findViewById(R.id.btnCancel);
+        Button cancelBtn = (Button) dialogView.findViewById(R.id.btnCancel);
 
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -192,7 +190,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        cancelView.setOnClickListener(new View.OnClickListener() {
+        cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog field is assigned by create() below. This listener can only run after
