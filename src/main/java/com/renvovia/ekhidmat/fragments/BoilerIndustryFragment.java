@@ -27,7 +27,7 @@ public class BoilerIndustryFragment  extends Fragment implements View.OnClickLis
     public LinearLayout ll_noc6;
     public FontTextView btn_back;
 
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager g=getFragmentManager();
         FragmentTransaction f=g.beginTransaction();
         ServicesInstructionsDocumentsFragmentWithBackBtn businessFragment=new ServicesInstructionsDocumentsFragmentWithBackBtn();

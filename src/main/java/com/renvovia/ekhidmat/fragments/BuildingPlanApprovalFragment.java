@@ -21,7 +21,7 @@ public class BuildingPlanApprovalFragment extends Fragment implements View.OnCli
     public LinearLayout ll_lgcd;
     public LinearLayout ll_phata;
 
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager g=getFragmentManager();
         FragmentTransaction f=g.beginTransaction();
         ServicesInstructionsDocumentsFragment businessFragment=new ServicesInstructionsDocumentsFragment();

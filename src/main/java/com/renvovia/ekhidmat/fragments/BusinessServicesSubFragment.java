@@ -44,7 +44,7 @@ public class BusinessServicesSubFragment extends Fragment implements View.OnClic
      * Opens a new instructions fragment in the services root frame. The back-stack entry lets back
      * return to this list.
      */
-    private void callNewFragment() {
+    private void openInstructions() {
 
         FragmentManager g=getFragmentManager();
         FragmentTransaction f=g.beginTransaction();
@@ -149,9 +149,9 @@ public class BusinessServicesSubFragment extends Fragment implements View.OnClic
                 return;
 
         }
-        // The layout id is stored before callNewFragment creates and commits the fragment, so it
+        // The layout id is stored before openInstructions creates and commits the fragment, so it
         // is already set when that fragment starts.
         BaseApplication.setServices_layout_id(layout_id);
-        callNewFragment();
+        openInstructions();
     }
 }

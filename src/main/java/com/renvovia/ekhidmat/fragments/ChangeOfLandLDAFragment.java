@@ -64,15 +64,15 @@ public class ChangeOfLandLDAFragment extends Fragment implements View.OnClickLis
 			ft.commit();
 			break;
 		case R.id.ll_ChangeOfLandLdaPermitted:
-			// The layout id has to be stored before startNewActivity, because the instructions
+			// The layout id has to be stored before openInstructions, because the instructions
 			// fragment is created with no arguments.
 			BaseApplication.setServices_layout_id(R.layout.service_change_of_land_lda_permitted);
-			startNewActivity();
+			openInstructions();
 			break;
 		}
 	}
 
-	private void startNewActivity() {
+	private void openInstructions() {
 		FragmentManager fm = getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 

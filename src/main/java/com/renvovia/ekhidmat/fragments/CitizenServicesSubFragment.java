@@ -104,7 +104,7 @@ public class CitizenServicesSubFragment extends Fragment implements View.OnClick
 	@Override
 	public void onClick(View view) {
 
-		// Each layout case sets the shared layout id before calling startNewActivity. The new
+		// Each layout case sets the shared layout id before calling openInstructions. The new
 		// fragment gets no arguments, so the value must already be in BaseApplication when the
 		// transaction commits. A click on an id with no case does nothing.
 		switch (view.getId()) {
@@ -112,77 +112,77 @@ public class CitizenServicesSubFragment extends Fragment implements View.OnClick
 		case R.id.ll_Warehouse:
 			// This entry shows the construction permit layout.
 			BaseApplication.setServices_layout_id(R.layout.service_construction_permit);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_BirthCertificate:
 			BaseApplication.setServices_layout_id(R.layout.service_birth_certificate);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_CharacterCertificate:
 			BaseApplication.setServices_layout_id(R.layout.service_character_certificate);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_DeathCertificate:
 			BaseApplication.setServices_layout_id(R.layout.service_death_certificate);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_DomicileCertificate:
 			BaseApplication.setServices_layout_id(R.layout.service_domicile_certificate);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_TokenTax:
 			BaseApplication.setServices_layout_id(R.layout.service_token_tax);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_Cnic:
 			BaseApplication.setServices_layout_id(R.layout.service_cnic);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_MarriageCertificate:
 			BaseApplication.setServices_layout_id(R.layout.service_marriage_certificate);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_DivorceCertificate:
 			BaseApplication.setServices_layout_id(R.layout.service_divorce_certificate);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_e_challan:
 			BaseApplication.setServices_layout_id(R.layout.service_e_challan_payment);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_MotorVehicleRegistration:
 			BaseApplication.setServices_layout_id(R.layout.service_motor_veg_reg);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_VehicleTransfer:
 			BaseApplication.setServices_layout_id(R.layout.service_vehicle_transfer_ownership);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_RoutePermit:
 			BaseApplication.setServices_layout_id(R.layout.service_route_permit);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_LearnerDrivingLic:
 			BaseApplication.setServices_layout_id(R.layout.service_learner_driving_license);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_NadraSahulat:
 			BaseApplication.setServices_layout_id(R.layout.service_nadra_esahulat);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_FardForRecord:
@@ -202,46 +202,46 @@ public class CitizenServicesSubFragment extends Fragment implements View.OnClick
 
 		case R.id.ll_EStampPaper:
 			BaseApplication.setServices_layout_id(R.layout.service_e_stampaper);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_PropertyRegistry:
 			BaseApplication.setServices_layout_id(R.layout.service_property_registery);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_DomicileModification:
 			BaseApplication.setServices_layout_id(R.layout.service_domicile_modification);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_DomicileDuplication:
 			BaseApplication.setServices_layout_id(R.layout.service_domicile_duplication);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_national_Immun_System:
 			BaseApplication.setServices_layout_id(R.layout.service_national_immun_system);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_duplicate_driving_license:
 			BaseApplication.setServices_layout_id(R.layout.service_duplicate_driving_license);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_renewal_driving_license:
 			BaseApplication.setServices_layout_id(R.layout.service_renewal_driving_license);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		case R.id.ll_intl_driving_license:
 			BaseApplication.setServices_layout_id(R.layout.service_international_driving_license);
-			startNewActivity();
+			openInstructions();
 			break;
 		case R.id.ll_forestry:
 			BaseApplication.setServices_layout_id(R.layout.service_forestry_permit);
-			startNewActivity();
+			openInstructions();
 			break;
 
 		}
@@ -251,7 +251,7 @@ public class CitizenServicesSubFragment extends Fragment implements View.OnClick
 	 * Replaces the content of root_frame_services and records the step on the back stack, so back
 	 * returns to this menu. Every layout-id case ends here.
 	 */
-	private void startNewActivity() {
+	private void openInstructions() {
 		FragmentManager fm = getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 
@@ -265,7 +265,7 @@ public class CitizenServicesSubFragment extends Fragment implements View.OnClick
 	}
 
 	/**
-	 * Same transaction as startNewActivity, but the pushed fragment is a WebViewFragment built
+	 * Same transaction as openInstructions, but the pushed fragment is a WebViewFragment built
 	 * from service_name.
 	 */
 	private void callWebServices(String service_name) {

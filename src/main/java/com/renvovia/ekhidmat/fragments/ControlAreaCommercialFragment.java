@@ -52,15 +52,15 @@ public class ControlAreaCommercialFragment extends Fragment implements  View.OnC
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (v.getId()) {
             case R.id.ll_CCA_Above50: {
-                // The layout id is stored before startNewActivity, so it is already set when the
+                // The layout id is stored before openInstructions, so it is already set when the
                 // next fragment is built.
                 BaseApplication.setServices_layout_id(R.layout.sercice_controlareacommercial_above50feet);
-                startNewActivity();
+                openInstructions();
                 break;
             }
             case R.id.ll_CCA_Below50: {
                 BaseApplication.setServices_layout_id(R.layout.sercice_controlareacommercial_below50feet);
-                startNewActivity();
+                openInstructions();
                 break;
             }
         }
@@ -69,7 +69,7 @@ public class ControlAreaCommercialFragment extends Fragment implements  View.OnC
     /**
      * Both rows open the same fragment and differ only in the stored layout id.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             throw null;

@@ -111,26 +111,26 @@ public class DABuildingPlanFragment extends Fragment implements  View.OnClickLis
                 transaction.replace(R.id.root_frame_services, new NewFragmentDARegularCommercialBelow50());
                 break;
             }
-            // These cases return instead of break. startNewActivity runs its own steps, and the
+            // These cases return instead of break. openInstructions runs its own steps, and the
             // tail below should run only for cases that added a fragment here.
             case R.id.ll_DesignatedCommercialCivicCenterLDA: {
                 BaseApplication.setServices_layout_id(R.layout.service_designated_commercial_civic_center_regular);
-                startNewActivity();
+                openInstructions();
                 return;
             }
             case R.id.ll_DesignatedCommercialCivicCenterPrivate: {
                 BaseApplication.setServices_layout_id(R.layout.service_designated_commercial_civic_center_private);
-                startNewActivity();
+                openInstructions();
                 return;
             }
             case R.id.ll_PrivateResidential:{
                 BaseApplication.setServices_layout_id(R.layout.service_newsprivatehousingresidential);
-                startNewActivity();
+                openInstructions();
                 return;
             }
             case R.id.ll_RegularResidential:{
                 BaseApplication.setServices_layout_id(R.layout.service_newregularhousingresidential);
-                startNewActivity();
+                openInstructions();
                 return;
             }
             // Unknown ids return, so the tail never runs without a fragment added.
@@ -148,7 +148,7 @@ public class DABuildingPlanFragment extends Fragment implements  View.OnClickLis
      * Same steps as in the other menus, but this one opens the variant with a back button. Callers
      * store the layout id before calling it.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             throw null;

@@ -71,7 +71,7 @@ public class DAPrivateHousingSchemeFragment extends Fragment implements View.OnC
         }
     }
 
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             throw null;

@@ -78,10 +78,10 @@ public class DevelopmentAuthorityFragment extends Fragment implements View.OnCli
             }
             case R.id.ll_completion_certificate: {
 
-                // The layout id is stored before startNewActivity, so it is set when the fragment
+                // The layout id is stored before openInstructions, so it is set when the fragment
                 // is built.
                 BaseApplication.setServices_layout_id(R.layout.service_lda_completion_certificate);
-                startNewActivity();
+                openInstructions();
                 break;
             }
         }
@@ -91,7 +91,7 @@ public class DevelopmentAuthorityFragment extends Fragment implements View.OnCli
      * Opens ServicesInstructionsDocumentsFragment, the variant without a back button, unlike the
      * building-plan menu.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             throw null;

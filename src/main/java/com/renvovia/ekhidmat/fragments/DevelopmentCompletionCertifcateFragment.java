@@ -70,9 +70,9 @@ public class DevelopmentCompletionCertifcateFragment extends Fragment  implement
     }
 
     /**
-     * Same steps as startNewActivity in DABuildingPlanFragment.
+     * Same steps as openInstructions in DABuildingPlanFragment.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             throw null;

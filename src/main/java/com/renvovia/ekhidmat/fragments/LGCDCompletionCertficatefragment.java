@@ -61,7 +61,7 @@ public class LGCDCompletionCertficatefragment extends Fragment implements View.O
         }
     }
 
-    private void startNewActivity(){
+    private void openInstructions(){
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());

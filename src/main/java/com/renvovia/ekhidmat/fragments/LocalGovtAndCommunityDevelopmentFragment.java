@@ -77,7 +77,7 @@ public class LocalGovtAndCommunityDevelopmentFragment extends Fragment implement
 
     }
 
-    private void startNewActivity(){
+    private void openInstructions(){
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());

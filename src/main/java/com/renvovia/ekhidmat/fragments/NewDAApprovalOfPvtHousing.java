@@ -114,17 +114,17 @@ public class NewDAApprovalOfPvtHousing extends Fragment implements View.OnClickL
             default:
                 return;
         }
-        // The layout id is set before startNewActivity creates and commits the new fragment. Keep
+        // The layout id is set before openInstructions creates and commits the new fragment. Keep
         // this order so the value is in place when that fragment is built.
         BaseApplication.setServices_layout_id(layout_id);
-        startNewActivity();
+        openInstructions();
     }
 
     /**
      * Replaces the services container and adds a back stack entry, so back from the opened screen
      * returns to this list.
      */
-    private void startNewActivity(){
+    private void openInstructions(){
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());

@@ -67,20 +67,20 @@ public class NewDAChangeOflandPermissible extends Fragment implements View.OnCli
                 // The new fragment is created without arguments, so this shared BaseApplication
                 // value is the only thing set for it. It must be assigned before the transaction.
                 BaseApplication.setServices_layout_id(R.layout.service_noc_wasa_changeof_land_use);
-                startNewActivity();
+                openInstructions();
                 break;
 
             case R.id.ll_noc_tepa_traffic:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_parking_agreement);
-                startNewActivity();
+                openInstructions();
                 break;
             case R.id.ll_info:
                 BaseApplication.setServices_layout_id(R.layout.service_change_of_land_lda_permissible);
-                startNewActivity();
+                openInstructions();
                 break;
             case R.id.ll_noc_tepa_colu:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_changeof_land_use);
-                startNewActivity();
+                openInstructions();
                 break;
 
         }
@@ -90,7 +90,7 @@ public class NewDAChangeOflandPermissible extends Fragment implements View.OnCli
      * Replaces whatever fills root_frame_services. addToBackStack(null) makes back return to this
      * menu, and commit() only schedules the change.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -57,16 +57,16 @@ public class NewDACompletionCertificate extends Fragment implements View.OnClick
                 getActivity().onBackPressed();
                 break;
             case R.id.ll_noc_civil:
-                // Set before startNewActivity because the next fragment is built without
+                // Set before openInstructions because the next fragment is built without
                 // arguments.
                 BaseApplication.setServices_layout_id(R.layout.service_noc_civil_defence);
-                startNewActivity();
+                openInstructions();
                 break;
 
 
             case R.id.ll_info:
                 BaseApplication.setServices_layout_id(R.layout.service_lda_completion_certificate);
-                startNewActivity();
+                openInstructions();
                 break;
 
 
@@ -77,7 +77,7 @@ public class NewDACompletionCertificate extends Fragment implements View.OnClick
      * Replaces the content of root_frame_services. addToBackStack(null) lets back return here, and
      * commit() runs later on the main thread.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -67,27 +67,27 @@ public class NewDAControlledCommercialAbove50 extends Fragment implements View.O
                 break;
             case R.id.ll_noc_tepa_spr:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_spr);
-                startNewActivity();
+                openInstructions();
                 break;
 
             case R.id.ll_noc_tepa_traffic:
                 // The parking-agreement layout is shared with the other menus, so editing it
                 // changes every screen that opens it.
                 BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_parking_agreement);
-                startNewActivity();
+                openInstructions();
                 break;
             case R.id.ll_noc_wasa:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_wasa_bpa);
-                startNewActivity();
+                openInstructions();
                 break;
 
             case R.id.ll_noc_environment:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_environment_protection);
-                startNewActivity();
+                openInstructions();
                 break;
             case R.id.ll_info:
                 BaseApplication.setServices_layout_id(R.layout.sercice_controlareacommercial_above50feet);
-                startNewActivity();
+                openInstructions();
                 break;
 
 
@@ -95,10 +95,10 @@ public class NewDAControlledCommercialAbove50 extends Fragment implements View.O
     }
 
     /**
-     * Despite the name, no activity is started. It replaces the fragment in root_frame_services,
+     * Replaces the fragment in root_frame_services,
      * and addToBackStack(null) makes back return to this menu.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -63,23 +63,23 @@ public class NewDAControlledCommercialbelow50 extends Fragment implements View.O
                 getActivity().onBackPressed();
                 break;
             case R.id.ll_noc_tepa_spr:
-                // Set before startNewActivity, since the new fragment is built without arguments
+                // Set before openInstructions, since the new fragment is built without arguments
                 // and this shared value is all that is set for it.
                 BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_spr);
-                startNewActivity();
+                openInstructions();
                 break;
 
             case R.id.ll_noc_tepa_traffic:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_parking_agreement);
-                startNewActivity();
+                openInstructions();
                 break;
             case R.id.ll_noc_wasa:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_wasa_bpa);
-                startNewActivity();
+                openInstructions();
                 break;
             case R.id.ll_info:
                 BaseApplication.setServices_layout_id(R.layout.sercice_controlareacommercial_below50feet);
-                startNewActivity();
+                openInstructions();
                 break;
 
 
@@ -90,7 +90,7 @@ public class NewDAControlledCommercialbelow50 extends Fragment implements View.O
      * Each tap adds one back-stack entry. commit() is asynchronous and throws
      * IllegalStateException if called after state is saved.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

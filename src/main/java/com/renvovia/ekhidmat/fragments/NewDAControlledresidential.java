@@ -59,13 +59,13 @@ public class NewDAControlledresidential extends Fragment implements View.OnClick
             case R.id.ll_noc_tepa_spr:
                 // Set before the transaction, because the new fragment receives no arguments.
                 BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_spr);
-                startNewActivity();
+                openInstructions();
                 break;
 
 
             case R.id.ll_info:
                 BaseApplication.setServices_layout_id(R.layout.service_controlarearesidential);
-                startNewActivity();
+                openInstructions();
                 break;
 
         }
@@ -74,7 +74,7 @@ public class NewDAControlledresidential extends Fragment implements View.OnClick
     /**
      * Each tap adds one back-stack entry, so back returns to this menu.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

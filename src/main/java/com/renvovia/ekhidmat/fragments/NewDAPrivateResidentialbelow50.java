@@ -60,21 +60,21 @@ public class NewDAPrivateResidentialbelow50 extends Fragment implements View.OnC
                 getActivity().onBackPressed();
                 break;
             case R.id.ll_noc_wasa:
-                // Must run before startNewActivity. The new fragment is created without arguments,
+                // Must run before openInstructions. The new fragment is created without arguments,
                 // so this shared value is all that is set for it.
                 BaseApplication.setServices_layout_id(R.layout.service_noc_wasa_bpa);
-                startNewActivity();
+                openInstructions();
                 break;
 
             case R.id.ll_noc_tepa_traffic:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_parking_agreement);
-                startNewActivity();
+                openInstructions();
                 break;
 
 
             case R.id.ll_info:
                 BaseApplication.setServices_layout_id(R.layout.service_privatecommercial_below50);
-                startNewActivity();
+                openInstructions();
                 break;
 
 
@@ -84,7 +84,7 @@ public class NewDAPrivateResidentialbelow50 extends Fragment implements View.OnC
     /**
      * Each tap adds one back-stack entry. commit() is asynchronous.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -68,23 +68,23 @@ public class NewDARegularCommercialAbove50 extends Fragment implements View.OnCl
                 // Set before the transaction, since the new fragment receives no arguments. The
                 // same layout id is used by the other menus with a WASA tile.
                 BaseApplication.setServices_layout_id(R.layout.service_noc_wasa_bpa);
-                startNewActivity();
+                openInstructions();
                 break;
 
             case R.id.ll_noc_tepa_traffic:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_parking_agreement);
-                startNewActivity();
+                openInstructions();
                 break;
 
 
             case R.id.ll_info:
                 BaseApplication.setServices_layout_id(R.layout.service_regularcommercial_above50);
-                startNewActivity();
+                openInstructions();
                 break;
 
             case R.id.ll_noc_environment:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_environment_protection);
-                startNewActivity();
+                openInstructions();
                 break;
 
 
@@ -95,7 +95,7 @@ public class NewDARegularCommercialAbove50 extends Fragment implements View.OnCl
      * Replaces the content of root_frame_services and records a back-stack entry, so back returns
      * here. commit() only schedules the change.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -50,7 +50,7 @@ public class NewDevelopmentAuthorityFrag extends Fragment implements View.OnClic
         return rootView;
     }
 
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());

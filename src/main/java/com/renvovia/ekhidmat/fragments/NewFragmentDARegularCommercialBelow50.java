@@ -61,7 +61,7 @@ public class NewFragmentDARegularCommercialBelow50 extends Fragment implements V
      * this screen on the back stack. The new fragment is built with no arguments, so the layout id
      * stored just before is the only thing that differs between rows.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
@@ -74,16 +74,16 @@ public class NewFragmentDARegularCommercialBelow50 extends Fragment implements V
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.ll_noc_wasa) {
-            // Store the layout before calling startNewActivity(), so the value is in place before
+            // Store the layout before calling openInstructions(), so the value is in place before
             // the transaction runs.
             BaseApplication.setServices_layout_id(R.layout.service_noc_wasa_bpa);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_noc_tepa_traffic) {
             BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_parking_agreement);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_info) {
             BaseApplication.setServices_layout_id(R.layout.service_regularcommercial_below50);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.btn_back) {
             // With an entry on the back stack, Back returns to the previous fragment. With none,
             // the activity handles it as a normal Back.

@@ -67,7 +67,7 @@ public class NewLGCDApprOFLandSubDivision extends Fragment implements View.OnCli
      * Replaces the contents of R.id.root_frame_services with the shared instructions fragment and
      * adds the change to the back stack, so Back returns here.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
@@ -84,19 +84,19 @@ public class NewLGCDApprOFLandSubDivision extends Fragment implements View.OnCli
         // listed here are ignored.
         if (id == R.id.ll_noc_irrigation) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_lsd_noc_irrigation);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_info) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_land_subdivision);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_lgcd_noc_revenue) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_lsd_noc_revenue);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_lgcd_noc_environment) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_lsd_noc_envirnment);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_lgcd_sub_rev_auth) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_lsd_noc_revenue_auth);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.btn_back) {
             getActivity().onBackPressed();
         }

@@ -72,7 +72,7 @@ public class NewLGCDApprOfFarmHousing extends Fragment implements View.OnClickLi
      * addToBackStack(null), so Back shows this menu again. That container must be in the view
      * hierarchy this fragment manager controls, or the commit fails.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
@@ -84,30 +84,30 @@ public class NewLGCDApprOfFarmHousing extends Fragment implements View.OnClickLi
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // The layout id has to be stored before startNewActivity(), because the opened fragment
+        // The layout id has to be stored before openInstructions(), because the opened fragment
         // takes no arguments. Adding a row needs a branch here and a setOnClickListener call
         // above.
         if (id == R.id.ll_noc_irrigation) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_fa_noc_irrigation);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_info) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_appr_of_farm_housing);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_lgcd_noc_revenue) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_fa_noc_revenue);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_lgcd_noc_environment) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_fa_noc_envir);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_lgcd_rp_industry) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_fa_rp_industry);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_lgcd_non_encumbrance) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_fa_rp_non_encumb);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_lgcd_rp_revenue) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_fh_rp_revenue_authority);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.btn_back) {
             // With an entry on the back stack this returns to the previous fragment. With none,
             // the activity treats it as a normal Back.

@@ -55,7 +55,7 @@ public class NewLGCDChangeOfLandUse extends Fragment implements View.OnClickList
         return rootView;
     }
 
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
@@ -71,10 +71,10 @@ public class NewLGCDChangeOfLandUse extends Fragment implements View.OnClickList
         // arguments and differs only by this stored value.
         if (id == R.id.ll_noc_tepa_colu) {
             BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_changeof_land_use);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_info) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_change_of_land);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.btn_back) {
             // Pops the entry that brought this screen in, or falls through to the activity's
             // normal Back when the stack is empty.

@@ -16,7 +16,7 @@ import com.renvovia.ekhidmat.util.BaseApplication;
 import info.androidhive.fontawesome.FontTextView;
 
 /**
- * Commercial menu with three rows. The two NOC rows use startNewActivity(), but the info row
+ * Commercial menu with three rows. The two NOC rows use openInstructions(), but the info row
  * builds its own transaction to a different fragment class.
  */
 public class NewLGCDCommercial extends Fragment implements View.OnClickListener {
@@ -62,7 +62,7 @@ public class NewLGCDCommercial extends Fragment implements View.OnClickListener 
      * Replaces the container's content and keeps this screen on the back stack, so Back returns
      * here.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
@@ -78,14 +78,14 @@ public class NewLGCDCommercial extends Fragment implements View.OnClickListener 
             // This layout is also opened by the environment row of NewPhataMultistoryPublic, so
             // changes to it show in both places.
             BaseApplication.setServices_layout_id(R.layout.service_noc_environment_protection);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_noc_tepa_traffic) {
             BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_parking_agreement);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_info) {
             // This row opens ServicesInstructionsDocumentsFragmentNew rather than the WithBackBtn
             // variant. The layout id is still stored first, and the transaction otherwise matches
-            // startNewActivity().
+            // openInstructions().
             BaseApplication.setServices_layout_id(R.layout.service_local_govt_community_dev_commercial_with_recycler);
 
             FragmentManager fragmentManager = getFragmentManager();

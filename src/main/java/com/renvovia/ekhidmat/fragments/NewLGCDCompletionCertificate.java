@@ -60,7 +60,7 @@ public class NewLGCDCompletionCertificate extends Fragment implements View.OnCli
      * Replaces the container's content and adds the change to the back stack, so Back shows this
      * menu again.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
@@ -76,10 +76,10 @@ public class NewLGCDCompletionCertificate extends Fragment implements View.OnCli
         // on unlisted ids are ignored.
         if (id == R.id.ll_noc_civil) {
             BaseApplication.setServices_layout_id(R.layout.service_noc_civil_defence);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_info) {
             BaseApplication.setServices_layout_id(R.layout.service_lgcd_completion_certificate);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.btn_back) {
             getActivity().onBackPressed();
         }

@@ -59,7 +59,7 @@ public class NewPhataMultistoryPublic extends Fragment implements View.OnClickLi
     /**
      * Replaces the container's content and keeps this screen on the back stack for Back.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
@@ -75,10 +75,10 @@ public class NewPhataMultistoryPublic extends Fragment implements View.OnClickLi
         // arguments. The same layout is also used by NewLGCDCommercial.
         if (id == R.id.ll_noc_environment) {
             BaseApplication.setServices_layout_id(R.layout.service_noc_environment_protection);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.ll_info) {
             BaseApplication.setServices_layout_id(R.layout.service_phata_multistory_public_assembly);
-            startNewActivity();
+            openInstructions();
         } else if (id == R.id.btn_back) {
             getActivity().onBackPressed();
         }

@@ -54,7 +54,7 @@ public class NocFragment extends Fragment implements View.OnClickListener {
      * Replaces the fragment in root_frame_services with the instructions screen. The unnamed
      * back-stack entry lets the back key restore this list.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -78,33 +78,33 @@ public class NocFragment extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.ll_civil_defence:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_civil_defence);
-                startNewActivity();
+                openInstructions();
                 break;
             case R.id.ll_envirnment:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_environment_protection);
-                startNewActivity();
+                openInstructions();
                 break;
             case R.id.ll_tepa_parking:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_parking_agreement);
-                startNewActivity();
+                openInstructions();
                 break;
             case R.id.ll_tepa_colu:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_changeof_land_use);
-                startNewActivity();
+                openInstructions();
 
                 break;
             case R.id.ll_tepa_structure_plan:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_tepa_spr);
-                startNewActivity();
+                openInstructions();
                 break;
             case R.id.ll_wasa_colu:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_wasa_changeof_land_use);
-                startNewActivity();
+                openInstructions();
 
                 break;
             case R.id.ll_wasa_bpa:
                 BaseApplication.setServices_layout_id(R.layout.service_noc_wasa_bpa);
-                startNewActivity();
+                openInstructions();
                 break;
 
         }

@@ -47,7 +47,7 @@ public class PHATABuildingPlanFragment extends Fragment implements View.OnClickL
      * Opens the instructions variant that has a back button. The back-stack entry lets that button
      * or the system back key return here.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -74,7 +74,7 @@ public class PHATABuildingPlanFragment extends Fragment implements View.OnClickL
                 break;
             case R.id.ll_Phata_Residential:
                 BaseApplication.setServices_layout_id(R.layout.service_phata_residential_commercial);
-                startNewActivity();
+                openInstructions();
                 break;
             // No layout id is stored here, so the value from an earlier choice stays in
             // BaseApplication. This path commits the transaction begun above.

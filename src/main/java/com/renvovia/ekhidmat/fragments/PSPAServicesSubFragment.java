@@ -49,7 +49,7 @@ public class PSPAServicesSubFragment extends Fragment implements View.OnClickLis
         return view;
     }
 
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -85,23 +85,23 @@ public class PSPAServicesSubFragment extends Fragment implements View.OnClickLis
         switch (v.getId()) {
             case R.id.ll_CashTransfer:
                 BaseApplication.setServices_layout_id(R.layout.service_pspa_cashtransfer);
-                startNewActivity();
+                openInstructions();
                 break;
             case R.id.ll_PatientDisability:
                 BaseApplication.setServices_layout_id(R.layout.service_pspa_patientdisability);
-                startNewActivity();
+                openInstructions();
                 break;
             case R.id.ll_StippendProgramme:
                 BaseApplication.setServices_layout_id(R.layout.service_pspa_stipendprogramme);
-                startNewActivity();
+                openInstructions();
                 break;
             case R.id.ll_BrickKilns:
                 BaseApplication.setServices_layout_id(R.layout.service_pspa_brickkilns);
-                startNewActivity();
+                openInstructions();
                 break;
             // Only this case and the next commit the transaction begun above, and they leave the
             // stored layout id unchanged. The other cases build their own transaction in
-            // startNewActivity.
+            // openInstructions.
             case R.id.ll_rashan:
                 fragmentTransaction.replace(R.id.root_frame_services, new EhsasRashanFragment());
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -42,7 +42,7 @@ public class PhataChangeOfLanduseFragment extends Fragment implements View.OnCli
      * Swaps root_frame_services to the instructions variant that has a back button. The back-stack
      * entry lets back return to this screen.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -60,7 +60,7 @@ public class PhataChangeOfLanduseFragment extends Fragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // The layout id must be stored before startNewActivity, since the instructions fragment is
+        // The layout id must be stored before openInstructions, since the instructions fragment is
         // created without arguments. The back button hands off to the activity's back handling.
         switch (v.getId()) {
             case R.id.btn_back:
@@ -68,7 +68,7 @@ public class PhataChangeOfLanduseFragment extends Fragment implements View.OnCli
                 break;
             case R.id.ll_colu:
                 BaseApplication.setServices_layout_id(R.layout.service_phata_changeof_land_use);
-                startNewActivity();
+                openInstructions();
                 break;
         }
     }

@@ -43,7 +43,7 @@ public class PhataCompletionCertifcateFragement extends Fragment implements View
      * Swaps root_frame_services to the instructions variant that has a back button. The back-stack
      * entry lets back return to this screen.
      */
-    private void startNewActivity() {
+    private void openInstructions() {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -69,7 +69,7 @@ public class PhataCompletionCertifcateFragement extends Fragment implements View
                 break;
             case R.id.ll_completion_certificate:
                 BaseApplication.setServices_layout_id(R.layout.service_phata_completion_certificate);
-                startNewActivity();
+                openInstructions();
                 break;
         }
     }

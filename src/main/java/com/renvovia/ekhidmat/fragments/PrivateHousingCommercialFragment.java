@@ -60,10 +60,10 @@ public class PrivateHousingCommercialFragment extends Fragment implements View.O
         // Layout id must be stored before the instructions fragment is created, because navigation
         // follows right after.
         BaseApplication.setServices_layout_id(serviceLayoutID);
-        startNewActivity();
+        openInstructions();
     }
 
-    private void startNewActivity() {
+    private void openInstructions() {
         androidx.fragment.app.FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
         ServicesInstructionsDocumentsFragment frag = new ServicesInstructionsDocumentsFragment();
         // Replaces the services container and is added to the back stack, so Back returns to this

@@ -72,7 +72,7 @@ public class PunjabHousingAndTownPlanningFragment extends Fragment implements Vi
 
     }
 
-    private void startNewActivity() {
+    private void openInstructions() {
         androidx.fragment.app.FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
         ServicesInstructionsDocumentsFragment frag = new ServicesInstructionsDocumentsFragment();
         transaction1.replace(R.id.root_frame_services, frag);

@@ -25,7 +25,7 @@ public LinearLayout ll_RegularCommercial_above50, ll_RegularCommercial_below50;
  * Uses add rather than replace, so this fragment stays under the new one in root_frame_services.
  * The back-stack entry makes Back pop the new fragment and show this one again.
  */
-private void startNewActivity(){
+private void openInstructions(){
     FragmentTransaction ft_profile = getFragmentManager().beginTransaction();
     // The new fragment reads BaseApplication's services layout id in onCreateView, so that id has
     // to be set before this runs.
@@ -55,10 +55,10 @@ private void startNewActivity(){
         }
 
         if (id != -1) {
-            // The id must be stored before startNewActivity() is called, or the next screen
+            // The id must be stored before openInstructions() is called, or the next screen
             // inflates whatever layout was stored before.
             BaseApplication.setServices_layout_id(id);
-            startNewActivity();
+            openInstructions();
         }
     }
 

@@ -52,7 +52,7 @@ public class WeightnMeasuresIndustryFragment extends Fragment implements View.On
 
     }
 
-    private void startNewActivity() {
+    private void openInstructions() {
 
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         Fragment fr = new ServicesInstructionsDocumentsFragmentWithBackBtn();
