@@ -188,16 +188,16 @@ public class CitizenServicesSubFragment extends Fragment implements View.OnClick
 		case R.id.ll_FardForRecord:
 			// The string is passed unchanged to WebViewFragment, so its exact wording is what that
 			// fragment receives. The four Fard cases differ only in this text.
-			callWebServices("Issuance of Fard for Record");
+			openWebPage("Issuance of Fard for Record");
 			break;
 		case R.id.ll_FardForBail:
-			callWebServices("Issuance of Fard for Bail");
+			openWebPage("Issuance of Fard for Bail");
 			break;
 		case R.id.ll_FardForMutation:
-			callWebServices("Issuance of Fard for Mutation");
+			openWebPage("Issuance of Fard for Mutation");
 			break;
 		case R.id.ll_FardForNEC:
-			callWebServices("Issuance of Fard for NEC");
+			openWebPage("Issuance of Fard for NEC");
 			break;
 
 		case R.id.ll_EStampPaper:
@@ -268,7 +268,7 @@ public class CitizenServicesSubFragment extends Fragment implements View.OnClick
 	 * Same transaction as openInstructions, but the pushed fragment is a WebViewFragment built
 	 * from service_name.
 	 */
-	private void callWebServices(String service_name) {
+	private void openWebPage(String service_name) {
 		FragmentManager fm = getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 

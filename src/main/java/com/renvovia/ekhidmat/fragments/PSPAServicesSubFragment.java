@@ -58,12 +58,12 @@ public class PSPAServicesSubFragment extends Fragment implements View.OnClickLis
 
     }
     /**
-     * Opens the given url in root_frame_services with a back-stack entry, so back returns to this
-     * menu.
+     * Opens the page for service_name in root_frame_services with a back-stack entry, so back
+     * returns to this menu.
      */
-    private void callWebServices(String url) {
+    private void openWebPage(String service_name) {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.root_frame_services, new WebViewFragment(url));
+        fragmentTransaction.replace(R.id.root_frame_services, new WebViewFragment(service_name));
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
