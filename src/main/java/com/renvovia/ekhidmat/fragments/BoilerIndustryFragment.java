@@ -28,70 +28,70 @@ public class BoilerIndustryFragment  extends Fragment implements View.OnClickLis
     public FontTextView btn_back;
 
     private void openInstructions() {
-        FragmentManager g=getFragmentManager();
-        FragmentTransaction f=g.beginTransaction();
+        FragmentManager fragmentManager=getFragmentManager();
+        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
         ServicesInstructionsDocumentsFragmentWithBackBtn businessFragment=new ServicesInstructionsDocumentsFragmentWithBackBtn();
-        f.replace(R.id.root_frame_services, businessFragment );
-        f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        f.addToBackStack(null);
-        f.commit();
+        fragmentTransaction.replace(R.id.root_frame_services, businessFragment );
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onClick(View v) {
         // The transaction is begun before the switch but committed only in the NOC cases. On the
         // back path it is never committed, so it has no effect.
-        FragmentManager g=getFragmentManager();
-        FragmentTransaction f=g.beginTransaction();
+        FragmentManager fragmentManager=getFragmentManager();
+        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
         switch (v.getId())
         {
             case R.id.ll_noc1:
                 // The six NOC cases differ only in the title passed to WebViewFragment. A new
                 // service needs a row id in the layout, a listener below and a case here.
                 WebViewFragment nocFragment1=new WebViewFragment("NOC Licensing for Inspection Authority of Pressure Vessels");
-                f.replace(R.id.root_frame_services, nocFragment1);
-                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction.replace(R.id.root_frame_services, nocFragment1);
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 // The back-stack entry lets back undo the replace, so the user returns to this
                 // list instead of leaving the services frame.
-                f.addToBackStack(null);
-                f.commit();
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
 
             case R.id.ll_noc2:
                 WebViewFragment nocFragment2=new WebViewFragment("NOC Licensing for Manufacturers of Boilers & Pressure Vessels");
-                f.replace(R.id.root_frame_services, nocFragment2);
-                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                f.addToBackStack(null);
-                f.commit();
+                fragmentTransaction.replace(R.id.root_frame_services, nocFragment2);
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
 
             case R.id.ll_noc3:
                 WebViewFragment nocFragment3=new WebViewFragment("NOC Licensing for Operations of Boilers (Registration)");
-                f.replace(R.id.root_frame_services, nocFragment3);
-                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                f.addToBackStack(null);
-                f.commit();
+                fragmentTransaction.replace(R.id.root_frame_services, nocFragment3);
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             case R.id.ll_noc4:
                 WebViewFragment nocFragment4=new WebViewFragment("NOC Licensing for Operations of Boilers (Renewal)");
-                f.replace(R.id.root_frame_services, nocFragment4);
-                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                f.addToBackStack(null);
-                f.commit();
+                fragmentTransaction.replace(R.id.root_frame_services, nocFragment4);
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             case R.id.ll_noc5:
                 WebViewFragment nocFragment5=new WebViewFragment("NOC Licensing for Operations of Pressure Vessels (Registration)");
-                f.replace(R.id.root_frame_services, nocFragment5);
-                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                f.addToBackStack(null);
-                f.commit();
+                fragmentTransaction.replace(R.id.root_frame_services, nocFragment5);
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             case R.id.ll_noc6:
                 WebViewFragment nocFragment6=new WebViewFragment("NOC Licensing for Operations of Pressure Vessels (Renewal)");
-                f.replace(R.id.root_frame_services, nocFragment6);
-                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                f.addToBackStack(null);
-                f.commit();
+                fragmentTransaction.replace(R.id.root_frame_services, nocFragment6);
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
 
             case R.id.btn_back:

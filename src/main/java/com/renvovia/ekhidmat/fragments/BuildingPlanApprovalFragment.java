@@ -22,43 +22,43 @@ public class BuildingPlanApprovalFragment extends Fragment implements View.OnCli
     public LinearLayout ll_phata;
 
     private void openInstructions() {
-        FragmentManager g=getFragmentManager();
-        FragmentTransaction f=g.beginTransaction();
+        FragmentManager fragmentManager=getFragmentManager();
+        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
         ServicesInstructionsDocumentsFragment businessFragment=new ServicesInstructionsDocumentsFragment();
-        f.replace(R.id.root_frame_services, businessFragment );
-        f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        f.addToBackStack(null);
-        f.commit();
+        fragmentTransaction.replace(R.id.root_frame_services, businessFragment );
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onClick(View v) {
-        FragmentManager g=getFragmentManager();
-        FragmentTransaction f=g.beginTransaction();
+        FragmentManager fragmentManager=getFragmentManager();
+        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
         switch (v.getId())
         {
             // The layout ids are spelled ll_LDA and ll_LGCD, not like the field names. The cases
             // must match the ids.
             case R.id.ll_LDA:
                 DABuildingPlanFragment daBuildingPlanFragment=new DABuildingPlanFragment();
-                f.replace(R.id.root_frame_services, daBuildingPlanFragment);
-                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction.replace(R.id.root_frame_services, daBuildingPlanFragment);
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 // The back-stack entry lets back return to this authority list.
-                f.addToBackStack(null);
-                f.commit();
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
 
             case R.id.ll_LGCD:
                 LGCDBuildingPlanFragment lgcdBuildingPlanFragment=new LGCDBuildingPlanFragment();
-                f.replace(R.id.root_frame_services, lgcdBuildingPlanFragment);
-                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                f.addToBackStack(null);
-                f.commit();
+                fragmentTransaction.replace(R.id.root_frame_services, lgcdBuildingPlanFragment);
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             default:
-                f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                f.addToBackStack(null);
-                f.commit();
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
 
         }

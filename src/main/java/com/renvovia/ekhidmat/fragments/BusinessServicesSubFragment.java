@@ -46,13 +46,13 @@ public class BusinessServicesSubFragment extends Fragment implements View.OnClic
      */
     private void openInstructions() {
 
-        FragmentManager g=getFragmentManager();
-        FragmentTransaction f=g.beginTransaction();
+        FragmentManager fragmentManager=getFragmentManager();
+        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
         ServicesInstructionsDocumentsFragment businessFragment=new ServicesInstructionsDocumentsFragment();
-        f.replace(R.id.root_frame_services, businessFragment );
-        f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        f.addToBackStack(null);
-        f.commit();
+        fragmentTransaction.replace(R.id.root_frame_services, businessFragment );
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -24,20 +24,20 @@ public class CategoryApprovalofPvtHousingFragment extends Fragment implements Vi
     public FontTextView btn_back;
     @Override
     public void onClick(View v) {
-        FragmentManager g=getFragmentManager();
-        FragmentTransaction f=g.beginTransaction();
+        FragmentManager fragmentManager=getFragmentManager();
+        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
 
         // Each target case only stages its replacement. The transition, back-stack entry and
         // commit are shared after the switch.
         switch (v.getId()) {
             case R.id.btnDA:
                 DAPrivateHousingSchemeFragment daPrivateHousingSchemeFragment=new DAPrivateHousingSchemeFragment();
-                f.replace(R.id.root_frame_services, daPrivateHousingSchemeFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, daPrivateHousingSchemeFragment);
 
                 break;
             case R.id.btnLGCD:
                 LGCDPrivateHousingSchemefragment lgcdPrivateHousingSchemefragment =new LGCDPrivateHousingSchemefragment();
-                f.replace(R.id.root_frame_services, lgcdPrivateHousingSchemefragment);
+                fragmentTransaction.replace(R.id.root_frame_services, lgcdPrivateHousingSchemefragment);
                 break;
             case R.id.btn_back:
                 getActivity().onBackPressed();
@@ -46,10 +46,10 @@ public class CategoryApprovalofPvtHousingFragment extends Fragment implements Vi
                 return;
         }
 
-        f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // The back-stack entry lets back return to this authority choice.
-        f.addToBackStack(null);
-        f.commit();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -26,24 +26,24 @@ public class CategoryBuildingPlanFragment extends Fragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        FragmentManager g=getFragmentManager();
-        FragmentTransaction f=g.beginTransaction();
+        FragmentManager fragmentManager=getFragmentManager();
+        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
 
         // The three authority cases only stage a replace. The code after the switch adds the
         // transition and back-stack entry and commits.
         switch (v.getId()) {
             case R.id.btnDA:
                 DABuildingPlanFragment daBuildingPlanFragment=new DABuildingPlanFragment();
-                f.replace(R.id.root_frame_services, daBuildingPlanFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, daBuildingPlanFragment);
 
                 break;
             case R.id.btnLGCD:
                 LGCDBuildingPlanFragment lgcdBuildingPlanFragment=new LGCDBuildingPlanFragment();
-                f.replace(R.id.root_frame_services, lgcdBuildingPlanFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, lgcdBuildingPlanFragment);
                 break;
             case R.id.btnPHATA:
                 PHATABuildingPlanFragment phataBuildingPlanFragment=new PHATABuildingPlanFragment();
-                f.replace(R.id.root_frame_services, phataBuildingPlanFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, phataBuildingPlanFragment);
                 break;
             case R.id.btn_back:
                 getActivity().onBackPressed();
@@ -52,10 +52,10 @@ public class CategoryBuildingPlanFragment extends Fragment implements View.OnCli
                 return;
         }
 
-        f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // The back-stack entry lets back bring the user to this category screen.
-        f.addToBackStack(null);
-        f.commit();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

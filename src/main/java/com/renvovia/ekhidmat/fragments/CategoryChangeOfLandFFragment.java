@@ -26,24 +26,24 @@ public class CategoryChangeOfLandFFragment extends Fragment implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        FragmentManager g=getFragmentManager();
-        FragmentTransaction f=g.beginTransaction();
+        FragmentManager fragmentManager=getFragmentManager();
+        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
 
         // Each authority case only stages its replace. The transition, back-stack entry and commit
         // after the switch serve all three.
         switch (v.getId()) {
             case R.id.btnDA:
                 ChangeOfLandLDAFragment changeOfLandLDAFragment=new ChangeOfLandLDAFragment();
-                f.replace(R.id.root_frame_services, changeOfLandLDAFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, changeOfLandLDAFragment);
 
                 break;
             case R.id.btnLGCD:
                 LGCDChangeofLandFragment lgcdChangeofLandFragment=new LGCDChangeofLandFragment();
-                f.replace(R.id.root_frame_services, lgcdChangeofLandFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, lgcdChangeofLandFragment);
                 break;
             case R.id.btnPHATA:
                 PhataChangeOfLanduseFragment phataChangeOfLanduseFragment=new PhataChangeOfLanduseFragment();
-                f.replace(R.id.root_frame_services, phataChangeOfLanduseFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, phataChangeOfLanduseFragment);
                 break;
             case R.id.btn_back:
                 getActivity().onBackPressed();
@@ -52,10 +52,10 @@ public class CategoryChangeOfLandFFragment extends Fragment implements View.OnCl
                 return;
         }
 
-        f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // The back-stack entry makes back return here rather than past this screen.
-        f.addToBackStack(null);
-        f.commit();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -27,24 +27,24 @@ public class CategoryCompletionCertificateFragment extends Fragment implements V
 
     @Override
     public void onClick(View v) {
-        FragmentManager g=getFragmentManager();
-        FragmentTransaction f=g.beginTransaction();
+        FragmentManager fragmentManager=getFragmentManager();
+        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
 
         // The DA, LGCD and PHATA cases only stage the replacement. The one commit after the switch
         // applies it with the transition and back-stack entry.
         switch (v.getId()) {
             case R.id.btnDA:
                 DevelopmentCompletionCertifcateFragment daDevelopmentCompletionCertifcateFragment=new DevelopmentCompletionCertifcateFragment();
-                f.replace(R.id.root_frame_services, daDevelopmentCompletionCertifcateFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, daDevelopmentCompletionCertifcateFragment);
 
                 break;
             case R.id.btnLGCD:
                 LGCDCompletionCertficatefragment lgcdCompletionCertficatefragment=new LGCDCompletionCertficatefragment();
-                f.replace(R.id.root_frame_services, lgcdCompletionCertficatefragment);
+                fragmentTransaction.replace(R.id.root_frame_services, lgcdCompletionCertficatefragment);
                 break;
             case R.id.btnPHATA:
                 PhataCompletionCertifcateFragement phataCompletionCertifcateFragement=new PhataCompletionCertifcateFragement();
-                f.replace(R.id.root_frame_services, phataCompletionCertifcateFragement);
+                fragmentTransaction.replace(R.id.root_frame_services, phataCompletionCertifcateFragement);
                 break;
             case R.id.btn_back:
                 getActivity().onBackPressed();
@@ -53,10 +53,10 @@ public class CategoryCompletionCertificateFragment extends Fragment implements V
                 return;
         }
 
-        f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // The back-stack entry lets back return to this certificate category list.
-        f.addToBackStack(null);
-        f.commit();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
