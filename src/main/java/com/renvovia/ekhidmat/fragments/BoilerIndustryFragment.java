@@ -30,8 +30,8 @@ public class BoilerIndustryFragment  extends Fragment implements View.OnClickLis
     private void openInstructions() {
         FragmentManager fragmentManager=getFragmentManager();
         FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
-        ServicesInstructionsDocumentsFragmentWithBackBtn businessFragment=new ServicesInstructionsDocumentsFragmentWithBackBtn();
-        fragmentTransaction.replace(R.id.root_frame_services, businessFragment );
+        ServicesInstructionsDocumentsFragmentWithBackBtn instructionsFragment=new ServicesInstructionsDocumentsFragmentWithBackBtn();
+        fragmentTransaction.replace(R.id.root_frame_services, instructionsFragment );
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();

@@ -24,8 +24,8 @@ public class BuildingPlanApprovalFragment extends Fragment implements View.OnCli
     private void openInstructions() {
         FragmentManager fragmentManager=getFragmentManager();
         FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
-        ServicesInstructionsDocumentsFragment businessFragment=new ServicesInstructionsDocumentsFragment();
-        fragmentTransaction.replace(R.id.root_frame_services, businessFragment );
+        ServicesInstructionsDocumentsFragment instructionsFragment=new ServicesInstructionsDocumentsFragment();
+        fragmentTransaction.replace(R.id.root_frame_services, instructionsFragment );
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();

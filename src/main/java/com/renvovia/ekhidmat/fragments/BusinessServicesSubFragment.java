@@ -48,8 +48,8 @@ public class BusinessServicesSubFragment extends Fragment implements View.OnClic
 
         FragmentManager fragmentManager=getFragmentManager();
         FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
-        ServicesInstructionsDocumentsFragment businessFragment=new ServicesInstructionsDocumentsFragment();
-        fragmentTransaction.replace(R.id.root_frame_services, businessFragment );
+        ServicesInstructionsDocumentsFragment instructionsFragment=new ServicesInstructionsDocumentsFragment();
+        fragmentTransaction.replace(R.id.root_frame_services, instructionsFragment );
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
