@@ -48,8 +48,7 @@ public class BoilerIndustryFragment  extends Fragment implements View.OnClickLis
             case R.id.ll_noc1:
                 // The six NOC cases differ only in the title passed to WebViewFragment. A new
                 // service needs a row id in the layout, a listener below and a case here.
-                WebViewFragment nocFragment1=new WebViewFragment("NOC Licensing for Inspection Authority of Pressure Vessels");
-                fragmentTransaction.replace(R.id.root_frame_services, nocFragment1);
+                fragmentTransaction.replace(R.id.root_frame_services, new WebViewFragment("NOC Licensing for Inspection Authority of Pressure Vessels"));
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 // The back-stack entry lets back undo the replace, so the user returns to this
                 // list instead of leaving the services frame.
@@ -58,37 +57,32 @@ public class BoilerIndustryFragment  extends Fragment implements View.OnClickLis
                 break;
 
             case R.id.ll_noc2:
-                WebViewFragment nocFragment2=new WebViewFragment("NOC Licensing for Manufacturers of Boilers & Pressure Vessels");
-                fragmentTransaction.replace(R.id.root_frame_services, nocFragment2);
+                fragmentTransaction.replace(R.id.root_frame_services, new WebViewFragment("NOC Licensing for Manufacturers of Boilers & Pressure Vessels"));
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
                 break;
 
             case R.id.ll_noc3:
-                WebViewFragment nocFragment3=new WebViewFragment("NOC Licensing for Operations of Boilers (Registration)");
-                fragmentTransaction.replace(R.id.root_frame_services, nocFragment3);
+                fragmentTransaction.replace(R.id.root_frame_services, new WebViewFragment("NOC Licensing for Operations of Boilers (Registration)"));
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
                 break;
             case R.id.ll_noc4:
-                WebViewFragment nocFragment4=new WebViewFragment("NOC Licensing for Operations of Boilers (Renewal)");
-                fragmentTransaction.replace(R.id.root_frame_services, nocFragment4);
+                fragmentTransaction.replace(R.id.root_frame_services, new WebViewFragment("NOC Licensing for Operations of Boilers (Renewal)"));
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
                 break;
             case R.id.ll_noc5:
-                WebViewFragment nocFragment5=new WebViewFragment("NOC Licensing for Operations of Pressure Vessels (Registration)");
-                fragmentTransaction.replace(R.id.root_frame_services, nocFragment5);
+                fragmentTransaction.replace(R.id.root_frame_services, new WebViewFragment("NOC Licensing for Operations of Pressure Vessels (Registration)"));
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
                 break;
             case R.id.ll_noc6:
-                WebViewFragment nocFragment6=new WebViewFragment("NOC Licensing for Operations of Pressure Vessels (Renewal)");
-                fragmentTransaction.replace(R.id.root_frame_services, nocFragment6);
+                fragmentTransaction.replace(R.id.root_frame_services, new WebViewFragment("NOC Licensing for Operations of Pressure Vessels (Renewal)"));
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
