@@ -40,7 +40,7 @@ public class PrivateHousingCommercialFragment extends Fragment implements View.O
 
     @Override
     public void onClick(View v) {
-        androidx.fragment.app.FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         // -1 is never stored. Unknown ids return early, so only the two rows set a layout id.
         int serviceLayoutID = -1;
@@ -64,15 +64,15 @@ public class PrivateHousingCommercialFragment extends Fragment implements View.O
     }
 
     private void openInstructions() {
-        androidx.fragment.app.FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
         ServicesInstructionsDocumentsFragment frag = new ServicesInstructionsDocumentsFragment();
         // Replaces the services container and is added to the back stack, so Back returns to this
         // list.
-        transaction1.replace(R.id.root_frame_services, frag);
+        transaction.replace(R.id.root_frame_services, frag);
 
-        transaction1.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction1.addToBackStack(null);
-        transaction1.commit();
+        transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.commit();
 
     }
 }

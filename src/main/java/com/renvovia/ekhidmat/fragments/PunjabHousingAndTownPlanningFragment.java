@@ -73,13 +73,13 @@ public class PunjabHousingAndTownPlanningFragment extends Fragment implements Vi
     }
 
     private void openInstructions() {
-        androidx.fragment.app.FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
         ServicesInstructionsDocumentsFragment frag = new ServicesInstructionsDocumentsFragment();
-        transaction1.replace(R.id.root_frame_services, frag);
+        transaction.replace(R.id.root_frame_services, frag);
 
-        transaction1.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction1.addToBackStack(null);
-        transaction1.commit();
+        transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.commit();
 
     }
 }
