@@ -26,38 +26,38 @@ public LinearLayout ll_RegularCommercial_above50, ll_RegularCommercial_below50;
  * The back-stack entry makes Back pop the new fragment and show this one again.
  */
 private void openInstructions(){
-    FragmentTransaction ft_profile = getFragmentManager().beginTransaction();
+    FragmentTransaction transaction = getFragmentManager().beginTransaction();
     // The new fragment reads BaseApplication's services layout id in onCreateView, so that id has
     // to be set before this runs.
-    ServicesInstructionsDocumentsFragment Servicesinstructiondocuments = new ServicesInstructionsDocumentsFragment();
-    ft_profile.add(R.id.root_frame_services, Servicesinstructiondocuments);
-    ft_profile.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-    ft_profile.addToBackStack(null);
-    ft_profile.commit();
+    ServicesInstructionsDocumentsFragment instructionsFragment = new ServicesInstructionsDocumentsFragment();
+    transaction.add(R.id.root_frame_services, instructionsFragment);
+    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+    transaction.addToBackStack(null);
+    transaction.commit();
 }
 
     @Override
     public void onClick(View v) {
-        FragmentTransaction ft_profile = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // -1 marks "no layout chosen". A click from any view not handled below leaves it at -1,
         // and nothing happens.
-        int id = -1;
+        int layoutId = -1;
 
         switch (v.getId()) {
             case R.id.ll_RHC_Above50:
-                id = R.layout.service_regularcommercial_above50;
+                layoutId = R.layout.service_regularcommercial_above50;
                 break;
             case R.id.ll_RHC_Below50:
-                id = R.layout.service_regularcommercial_below50;
+                layoutId = R.layout.service_regularcommercial_below50;
                 break;
             default:
                 break;
         }
 
-        if (id != -1) {
+        if (layoutId != -1) {
             // The id must be stored before openInstructions() is called, or the next screen
             // inflates whatever layout was stored before.
-            BaseApplication.setServices_layout_id(id);
+            BaseApplication.setServices_layout_id(layoutId);
             openInstructions();
         }
     }
