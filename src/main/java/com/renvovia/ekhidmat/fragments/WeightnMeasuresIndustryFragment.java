@@ -55,9 +55,9 @@ public class WeightnMeasuresIndustryFragment extends Fragment implements View.On
     private void openInstructions() {
 
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        Fragment fr = new ServicesInstructionsDocumentsFragmentWithBackBtn();
+        Fragment fragment = new ServicesInstructionsDocumentsFragmentWithBackBtn();
 
-        fragmentTransaction.replace(R.id.root_frame_services, fr);
+        fragmentTransaction.replace(R.id.root_frame_services, fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
@@ -66,7 +66,7 @@ public class WeightnMeasuresIndustryFragment extends Fragment implements View.On
 
     @Override
     public void onClick(View view) {
-        Fragment fr = null;
+        Fragment fragment = null;
         // The transaction is begun before the switch. The back and default branches return without
         // committing it, so nothing is applied for them.
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
@@ -78,21 +78,21 @@ public class WeightnMeasuresIndustryFragment extends Fragment implements View.On
             case R.id.ll_noc1:
 
 
-                fr = new WebViewFragment("NOC Licensing for Dealers of Weights & Measures");
+                fragment = new WebViewFragment("NOC Licensing for Dealers of Weights & Measures");
                 break;
             case R.id.ll_noc2:
 
-                fr = new WebViewFragment("NOC Licensing for Manufacturers of Weights & Measures");
+                fragment = new WebViewFragment("NOC Licensing for Manufacturers of Weights & Measures");
 
                 break;
             case R.id.ll_noc3:
 
-                fr = new WebViewFragment("NOC Licensing for Repairs of Weights & Measures");
+                fragment = new WebViewFragment("NOC Licensing for Repairs of Weights & Measures");
 
                 break;
             case R.id.ll_noc4:
 
-                fr = new WebViewFragment("NOC Licensing for Users of Commercial Weights & Measures");
+                fragment = new WebViewFragment("NOC Licensing for Users of Commercial Weights & Measures");
 
                 break;
 
@@ -102,7 +102,7 @@ public class WeightnMeasuresIndustryFragment extends Fragment implements View.On
         }
         // replace swaps out whatever root_frame_services holds. addToBackStack(null) lets Back
         // restore it, and TRANSIT_FRAGMENT_OPEN sets the open animation.
-        fragmentTransaction.replace(R.id.root_frame_services, fr);
+        fragmentTransaction.replace(R.id.root_frame_services, fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
