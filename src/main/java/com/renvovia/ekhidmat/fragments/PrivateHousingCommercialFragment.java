@@ -44,8 +44,7 @@ public class PrivateHousingCommercialFragment extends Fragment implements View.O
 
         // -1 is never stored. Unknown ids return early, so only the two rows set a layout id.
         int serviceLayoutID = -1;
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.ll_PCR_Above50:
                 serviceLayoutID = R.layout.service_privatecommercial_above50;
                 break;
