@@ -30,8 +30,7 @@ public class BoilerIndustryFragment  extends Fragment implements View.OnClickLis
     private void openInstructions() {
         FragmentManager fragmentManager=getFragmentManager();
         FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
-        ServicesInstructionsDocumentsFragmentWithBackBtn instructionsFragment=new ServicesInstructionsDocumentsFragmentWithBackBtn();
-        fragmentTransaction.replace(R.id.root_frame_services, instructionsFragment );
+        fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();

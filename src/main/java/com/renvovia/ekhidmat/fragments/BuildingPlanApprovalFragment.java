@@ -24,8 +24,7 @@ public class BuildingPlanApprovalFragment extends Fragment implements View.OnCli
     private void openInstructions() {
         FragmentManager fragmentManager=getFragmentManager();
         FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
-        ServicesInstructionsDocumentsFragment instructionsFragment=new ServicesInstructionsDocumentsFragment();
-        fragmentTransaction.replace(R.id.root_frame_services, instructionsFragment );
+        fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
@@ -40,8 +39,7 @@ public class BuildingPlanApprovalFragment extends Fragment implements View.OnCli
             // The layout ids are spelled ll_LDA and ll_LGCD, not like the field names. The cases
             // must match the ids.
             case R.id.ll_LDA:
-                DABuildingPlanFragment daBuildingPlanFragment=new DABuildingPlanFragment();
-                fragmentTransaction.replace(R.id.root_frame_services, daBuildingPlanFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, new DABuildingPlanFragment());
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 // The back-stack entry lets back return to this authority list.
                 fragmentTransaction.addToBackStack(null);
@@ -49,8 +47,7 @@ public class BuildingPlanApprovalFragment extends Fragment implements View.OnCli
                 break;
 
             case R.id.ll_LGCD:
-                LGCDBuildingPlanFragment lgcdBuildingPlanFragment=new LGCDBuildingPlanFragment();
-                fragmentTransaction.replace(R.id.root_frame_services, lgcdBuildingPlanFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, new LGCDBuildingPlanFragment());
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();

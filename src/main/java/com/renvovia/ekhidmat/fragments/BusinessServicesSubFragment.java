@@ -48,8 +48,7 @@ public class BusinessServicesSubFragment extends Fragment implements View.OnClic
 
         FragmentManager fragmentManager=getFragmentManager();
         FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
-        ServicesInstructionsDocumentsFragment instructionsFragment=new ServicesInstructionsDocumentsFragment();
-        fragmentTransaction.replace(R.id.root_frame_services, instructionsFragment );
+        fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();

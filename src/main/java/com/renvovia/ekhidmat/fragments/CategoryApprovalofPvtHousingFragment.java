@@ -31,13 +31,11 @@ public class CategoryApprovalofPvtHousingFragment extends Fragment implements Vi
         // commit are shared after the switch.
         switch (v.getId()) {
             case R.id.btnDA:
-                DAPrivateHousingSchemeFragment daPrivateHousingSchemeFragment=new DAPrivateHousingSchemeFragment();
-                fragmentTransaction.replace(R.id.root_frame_services, daPrivateHousingSchemeFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, new DAPrivateHousingSchemeFragment());
 
                 break;
             case R.id.btnLGCD:
-                LGCDPrivateHousingSchemefragment lgcdPrivateHousingSchemefragment =new LGCDPrivateHousingSchemefragment();
-                fragmentTransaction.replace(R.id.root_frame_services, lgcdPrivateHousingSchemefragment);
+                fragmentTransaction.replace(R.id.root_frame_services, new LGCDPrivateHousingSchemefragment());
                 break;
             case R.id.btn_back:
                 getActivity().onBackPressed();

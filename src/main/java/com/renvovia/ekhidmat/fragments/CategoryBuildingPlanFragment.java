@@ -33,17 +33,14 @@ public class CategoryBuildingPlanFragment extends Fragment implements View.OnCli
         // transition and back-stack entry and commits.
         switch (v.getId()) {
             case R.id.btnDA:
-                DABuildingPlanFragment daBuildingPlanFragment=new DABuildingPlanFragment();
-                fragmentTransaction.replace(R.id.root_frame_services, daBuildingPlanFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, new DABuildingPlanFragment());
 
                 break;
             case R.id.btnLGCD:
-                LGCDBuildingPlanFragment lgcdBuildingPlanFragment=new LGCDBuildingPlanFragment();
-                fragmentTransaction.replace(R.id.root_frame_services, lgcdBuildingPlanFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, new LGCDBuildingPlanFragment());
                 break;
             case R.id.btnPHATA:
-                PHATABuildingPlanFragment phataBuildingPlanFragment=new PHATABuildingPlanFragment();
-                fragmentTransaction.replace(R.id.root_frame_services, phataBuildingPlanFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, new PHATABuildingPlanFragment());
                 break;
             case R.id.btn_back:
                 getActivity().onBackPressed();

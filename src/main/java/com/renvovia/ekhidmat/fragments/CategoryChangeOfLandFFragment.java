@@ -33,17 +33,14 @@ public class CategoryChangeOfLandFFragment extends Fragment implements View.OnCl
         // after the switch serve all three.
         switch (v.getId()) {
             case R.id.btnDA:
-                ChangeOfLandLDAFragment changeOfLandLDAFragment=new ChangeOfLandLDAFragment();
-                fragmentTransaction.replace(R.id.root_frame_services, changeOfLandLDAFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, new ChangeOfLandLDAFragment());
 
                 break;
             case R.id.btnLGCD:
-                LGCDChangeofLandFragment lgcdChangeofLandFragment=new LGCDChangeofLandFragment();
-                fragmentTransaction.replace(R.id.root_frame_services, lgcdChangeofLandFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, new LGCDChangeofLandFragment());
                 break;
             case R.id.btnPHATA:
-                PhataChangeOfLanduseFragment phataChangeOfLanduseFragment=new PhataChangeOfLanduseFragment();
-                fragmentTransaction.replace(R.id.root_frame_services, phataChangeOfLanduseFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, new PhataChangeOfLanduseFragment());
                 break;
             case R.id.btn_back:
                 getActivity().onBackPressed();

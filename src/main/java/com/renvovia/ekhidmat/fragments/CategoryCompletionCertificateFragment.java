@@ -34,17 +34,14 @@ public class CategoryCompletionCertificateFragment extends Fragment implements V
         // applies it with the transition and back-stack entry.
         switch (v.getId()) {
             case R.id.btnDA:
-                DevelopmentCompletionCertifcateFragment daDevelopmentCompletionCertifcateFragment=new DevelopmentCompletionCertifcateFragment();
-                fragmentTransaction.replace(R.id.root_frame_services, daDevelopmentCompletionCertifcateFragment);
+                fragmentTransaction.replace(R.id.root_frame_services, new DevelopmentCompletionCertifcateFragment());
 
                 break;
             case R.id.btnLGCD:
-                LGCDCompletionCertficatefragment lgcdCompletionCertficatefragment=new LGCDCompletionCertficatefragment();
-                fragmentTransaction.replace(R.id.root_frame_services, lgcdCompletionCertficatefragment);
+                fragmentTransaction.replace(R.id.root_frame_services, new LGCDCompletionCertficatefragment());
                 break;
             case R.id.btnPHATA:
-                PhataCompletionCertifcateFragement phataCompletionCertifcateFragement=new PhataCompletionCertifcateFragement();
-                fragmentTransaction.replace(R.id.root_frame_services, phataCompletionCertifcateFragement);
+                fragmentTransaction.replace(R.id.root_frame_services, new PhataCompletionCertifcateFragement());
                 break;
             case R.id.btn_back:
                 getActivity().onBackPressed();

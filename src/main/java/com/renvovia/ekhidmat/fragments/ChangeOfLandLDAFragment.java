@@ -76,9 +76,7 @@ public class ChangeOfLandLDAFragment extends Fragment implements View.OnClickLis
 		FragmentManager fm = getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 
-		Fragment fragment = new ServicesInstructionsDocumentsFragmentWithBackBtn();
-
-		ft.replace(R.id.root_frame_services, fragment);
+		ft.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
 		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.addToBackStack(null);
 		ft.commit();

@@ -255,9 +255,7 @@ public class CitizenServicesSubFragment extends Fragment implements View.OnClick
 		FragmentManager fm = getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 
-		Fragment fragment = new ServicesInstructionsDocumentsFragment();
-
-		ft.replace(R.id.root_frame_services, fragment);
+		ft.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());
 		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.addToBackStack(null);
 		ft.commit();
@@ -272,9 +270,7 @@ public class CitizenServicesSubFragment extends Fragment implements View.OnClick
 		FragmentManager fm = getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 
-		Fragment fragment = new WebViewFragment(service_name);
-
-		ft.replace(R.id.root_frame_services, fragment);
+		ft.replace(R.id.root_frame_services, new WebViewFragment(service_name));
 		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.addToBackStack(null);
 		ft.commit();

@@ -64,10 +64,9 @@ public class PrivateHousingCommercialFragment extends Fragment implements View.O
 
     private void openInstructions() {
         androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        ServicesInstructionsDocumentsFragment frag = new ServicesInstructionsDocumentsFragment();
         // Replaces the services container and is added to the back stack, so Back returns to this
         // list.
-        transaction.replace(R.id.root_frame_services, frag);
+        transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());
 
         transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.addToBackStack(null);

@@ -74,8 +74,7 @@ public class PunjabHousingAndTownPlanningFragment extends Fragment implements Vi
 
     private void openInstructions() {
         androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        ServicesInstructionsDocumentsFragment frag = new ServicesInstructionsDocumentsFragment();
-        transaction.replace(R.id.root_frame_services, frag);
+        transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());
 
         transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.addToBackStack(null);

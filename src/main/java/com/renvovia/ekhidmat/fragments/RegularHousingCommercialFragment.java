@@ -29,8 +29,7 @@ private void openInstructions(){
     FragmentTransaction transaction = getFragmentManager().beginTransaction();
     // The new fragment reads BaseApplication's services layout id in onCreateView, so that id has
     // to be set before this runs.
-    ServicesInstructionsDocumentsFragment instructionsFragment = new ServicesInstructionsDocumentsFragment();
-    transaction.add(R.id.root_frame_services, instructionsFragment);
+    transaction.add(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());
     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
     transaction.addToBackStack(null);
     transaction.commit();

@@ -55,9 +55,7 @@ public class WeightnMeasuresIndustryFragment extends Fragment implements View.On
     private void openInstructions() {
 
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        Fragment fragment = new ServicesInstructionsDocumentsFragmentWithBackBtn();
-
-        fragmentTransaction.replace(R.id.root_frame_services, fragment);
+        fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
