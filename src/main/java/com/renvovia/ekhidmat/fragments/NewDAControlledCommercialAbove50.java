@@ -95,8 +95,8 @@ public class NewDAControlledCommercialAbove50 extends Fragment implements View.O
     }
 
     /**
-     * Replaces the fragment in root_frame_services,
-     * and addToBackStack(null) makes back return to this menu.
+     * Replaces the fragment in root_frame_services, and addToBackStack(null) makes back return to
+     * this menu.
      */
     private void openInstructions() {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
