@@ -44,15 +44,14 @@ public class BusinessServicesSubFragment extends Fragment implements View.OnClic
      * Opens a new instructions fragment in the services root frame. The back-stack entry lets back
      * return to this list.
      */
-    private void callNewFragment() {
+    private void openInstructions() {
 
-        FragmentManager g=getFragmentManager();
-        FragmentTransaction f=g.beginTransaction();
-        ServicesInstructionsDocumentsFragment businessFragment=new ServicesInstructionsDocumentsFragment();
-        f.replace(R.id.root_frame_services, businessFragment );
-        f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        f.addToBackStack(null);
-        f.commit();
+        FragmentManager fragmentManager=getFragmentManager();
+        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -149,9 +148,9 @@ public class BusinessServicesSubFragment extends Fragment implements View.OnClic
                 return;
 
         }
-        // The layout id is stored before callNewFragment creates and commits the fragment, so it
+        // The layout id is stored before openInstructions creates and commits the fragment, so it
         // is already set when that fragment starts.
         BaseApplication.setServices_layout_id(layout_id);
-        callNewFragment();
+        openInstructions();
     }
 }

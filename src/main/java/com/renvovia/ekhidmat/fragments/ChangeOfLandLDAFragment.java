@@ -64,21 +64,19 @@ public class ChangeOfLandLDAFragment extends Fragment implements View.OnClickLis
 			ft.commit();
 			break;
 		case R.id.ll_ChangeOfLandLdaPermitted:
-			// The layout id has to be stored before startNewActivity, because the instructions
+			// The layout id has to be stored before openInstructions, because the instructions
 			// fragment is created with no arguments.
 			BaseApplication.setServices_layout_id(R.layout.service_change_of_land_lda_permitted);
-			startNewActivity();
+			openInstructions();
 			break;
 		}
 	}
 
-	private void startNewActivity() {
+	private void openInstructions() {
 		FragmentManager fm = getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 
-		Fragment fragment = new ServicesInstructionsDocumentsFragmentWithBackBtn();
-
-		ft.replace(R.id.root_frame_services, fragment);
+		ft.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragmentWithBackBtn());
 		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.addToBackStack(null);
 		ft.commit();

@@ -40,12 +40,11 @@ public class PrivateHousingCommercialFragment extends Fragment implements View.O
 
     @Override
     public void onClick(View v) {
-        androidx.fragment.app.FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         // -1 is never stored. Unknown ids return early, so only the two rows set a layout id.
         int serviceLayoutID = -1;
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.ll_PCR_Above50:
                 serviceLayoutID = R.layout.service_privatecommercial_above50;
                 break;
@@ -60,19 +59,18 @@ public class PrivateHousingCommercialFragment extends Fragment implements View.O
         // Layout id must be stored before the instructions fragment is created, because navigation
         // follows right after.
         BaseApplication.setServices_layout_id(serviceLayoutID);
-        startNewActivity();
+        openInstructions();
     }
 
-    private void startNewActivity() {
-        androidx.fragment.app.FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
-        ServicesInstructionsDocumentsFragment frag = new ServicesInstructionsDocumentsFragment();
+    private void openInstructions() {
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // Replaces the services container and is added to the back stack, so Back returns to this
         // list.
-        transaction1.replace(R.id.root_frame_services, frag);
+        transaction.replace(R.id.root_frame_services, new ServicesInstructionsDocumentsFragment());
 
-        transaction1.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction1.addToBackStack(null);
-        transaction1.commit();
+        transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.commit();
 
     }
 }
