@@ -52,6 +52,7 @@ import com.renvovia.ekhidmat.retrofit.newModel.Services.ServiceResponse;
 import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.Locations;
 import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.LocationsAndMobolePrefixResponse;
 import com.renvovia.ekhidmat.retrofit.model.MobilePrefix;
+import com.renvovia.ekhidmat.util.Constants;
 import com.renvovia.ekhidmat.util.MyListView;
 import com.renvovia.ekhidmat.util.NetworkUtil;
 import com.renvovia.ekhidmat.util.Utils;
@@ -239,7 +240,7 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                         public void success(LocationsAndMobolePrefixResponse locationsAndMobolePrefixResponse, Response response) {
                             // The user may have left the screen before the answer came.
                             if (getActivity() == null) return;
-                            if (response.getStatus() == 200) {
+                            if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                                 rlParent.setVisibility(View.VISIBLE);
                                 // Adapters are set only when the header code is 100 and at least
                                 // one prefix came back. Otherwise the spinners stay empty.
@@ -306,7 +307,7 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                 // Hides the wheel whatever the other parallel request is doing.
                 progressDialog.setVisibility(View.GONE);
                 rlParent.setVisibility(View.VISIBLE);
-                if (response.getStatus() == 200) {
+                if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                     if (applicantResponse.getResponseHeader().getCode() == 100 && applicantResponse.getResponseDetail() != null && applicantResponse.getResponseDetail().size() > 0) {
 
                         LookUpAdapterNew applicantAdapter = new LookUpAdapterNew(getActivity(), android.R.layout.simple_list_item_1,
@@ -350,7 +351,7 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                 try {
                     progressDialog.setVisibility(View.GONE);
                     rlParent.setVisibility(View.VISIBLE);
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                         // An empty list leaves the previous adapter in place, so services from the
                         // last center stay selectable.
                         if (serviceResponse.getResponseHeader().getCode() == 100 && serviceResponse.getResponseDetail().size() > 0) {
@@ -385,7 +386,7 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
             public void success(DocumentListResponse documentResponse, Response response) {
                 progressDialog.setVisibility(View.GONE);
                 rlParent.setVisibility(View.VISIBLE);
-                if (response.getStatus() == 200) {
+                if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                     // Only the list is checked here, not the header code. With no documents, no
                     // dialog opens and adapter becomes the empty list, so there is nothing to tick.
                     if (documentResponse.getResponseDetail() != null && documentResponse.getResponseDetail().size() > 0) {
@@ -501,7 +502,7 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                         @Override
                         public void success(BookAppointmentResponse bookAppointmentResponse, Response response) {
                             hideProgressDialog();
-                            if (response.getStatus() == 200) {
+                            if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                                 // Header code 100 is the only outcome that shows the success
                                 // dialog.
                                 if (bookAppointmentResponse.getResponseHeader().getCode() == 100) {
@@ -698,7 +699,7 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                 try {
                     progressDialog.setVisibility(View.GONE);
                     rlParent.setVisibility(View.VISIBLE);
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                         // A null or empty list keeps the previous adapter. Exceptions are caught
                         // and ignored.
                         if (applicationTypeResponse.getResponseHeader().getCode() == 100 && applicationTypeResponse.getResponseDetail() != null &&
@@ -747,7 +748,7 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                 try {
                     progressDialog.setVisibility(View.GONE);
                     rlParent.setVisibility(View.VISIBLE);
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                         if (services != null && services.size() > 0) {
                             LookUpAdapter serviceAdapter = new LookUpAdapter(getActivity(), android.R.layout.simple_list_item_1,
                                     services);
@@ -776,7 +777,7 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                 try {
                     progressDialog.setVisibility(View.GONE);
                     rlParent.setVisibility(View.VISIBLE);
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                         if (applicationTypes != null && applicationTypes.size() > 0) {
                             LookUpAdapter applicationAdapter = new LookUpAdapter(getActivity(), android.R.layout.simple_list_item_1,
                                     applicationTypes);
@@ -803,7 +804,7 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
             public void success(List<LookUp> applicantTypes, Response response) {
                 progressDialog.setVisibility(View.GONE);
                 rlParent.setVisibility(View.VISIBLE);
-                if (response.getStatus() == 200) {
+                if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                     if (applicantTypes != null && applicantTypes.size() > 0) {
                         LookUpAdapter applicantAdapter = new LookUpAdapter(getActivity(), android.R.layout.simple_list_item_1,
                                 applicantTypes);
@@ -1110,7 +1111,7 @@ public class BookAppointmentFragment extends Fragment implements AdapterView.OnI
                 @Override
                 public void success(AppointmentPersonResponse appointmentPersonResponse, Response response) {
                     progressDialog.setVisibility(View.GONE);
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                         if (appointmentPersonResponse.getResponseHeader().getCode() == 100) {
                             // Both email and cell number must be present. If either is missing,
                             // all four fields are cleared and the first prefix is selected.

@@ -36,6 +36,7 @@ import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.Locations;
 import com.renvovia.ekhidmat.retrofit.newModel.mobileandlocation.LocationsAndMobolePrefixResponse;
 import com.renvovia.ekhidmat.retrofit.model.MobilePrefix;
 import com.renvovia.ekhidmat.util.BaseApplication;
+import com.renvovia.ekhidmat.util.Constants;
 import com.renvovia.ekhidmat.util.NetworkUtil;
 import com.renvovia.ekhidmat.util.Utils;
 import com.poovam.pinedittextfield.PinField;
@@ -148,7 +149,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
                     // A response counts only when HTTP status is 200 and the header code is 100. A
                     // non-200 status shows the server error alert. A different header code leaves
                     // the spinner unchanged.
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                         if (locationsAndMobolePrefixResponse.getResponseHeader().getCode() == 100) {
                             // Centers are attached only when the response lists at least one
                             // mobile prefix. With no prefixes the center spinner stays empty.
@@ -205,7 +206,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
                     hideProgressDialog();
                     rlParent.setVisibility(View.VISIBLE);
                     error.setVisibility(View.GONE);
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                         if (otpResponse.getResponseHeader().getCode() == 100) {
                             showOtpDialog();
                         } else {
@@ -371,7 +372,7 @@ public class PreBookAppointmentFragment extends Fragment implements View.OnClick
                 @Override
                 public void success(AppointmentResponse appointmentResponse, Response response) {
                     hideProgressDialog();
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                         if (appointmentResponse.getResponseHeader().getCode() == 100) {
                             // Success needs a non-empty detail list whose first entry has no
                             // notification. A notification means the server rejected the lookup,

@@ -19,6 +19,7 @@ import com.renvovia.ekhidmat.activities.RegisterActivity;
 import com.renvovia.ekhidmat.retrofit.ServerTask;
 import com.renvovia.ekhidmat.retrofit.newModel.registration.RegisterUserRequest;
 import com.renvovia.ekhidmat.retrofit.newModel.registration.RegistrationResponse;
+import com.renvovia.ekhidmat.util.Constants;
 import com.renvovia.ekhidmat.util.NetworkUtil;
 import com.renvovia.ekhidmat.util.Utils;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -116,7 +117,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                     progressDialog.setVisibility(View.GONE);
                     // Deletion counts as done only with HTTP 200, header code 100 and a header
                     // status of "Success", ignoring case.
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                         if (registrationResponse.getResponseHeader().getCode().equals(100)) {
                             if (registrationResponse.getResponseHeader().getStatus().equalsIgnoreCase("Success")) {
                                 // Credentials are blanked before RegisterActivity starts, so the

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.renvovia.ekhidmat.R;
 import com.renvovia.ekhidmat.retrofit.ServerTask;
 import com.renvovia.ekhidmat.retrofit.newModel.Tracking.TrackResponse;
+import com.renvovia.ekhidmat.util.Constants;
 import com.renvovia.ekhidmat.util.NetworkUtil;
 import com.renvovia.ekhidmat.util.Utils;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -116,7 +117,7 @@ public class TrackFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void success(TrackResponse responseData, Response response) {
                     hideProgressDialog();
-                    if (response.getStatus() == 200) {
+                    if (response.getStatus() == Constants.STATUS_CODE_SUCCESS) {
                         // A header code other than 100, or a null detail list, is shown as an
                         // invalid ID, not as a server error.
                         if (responseData.getResponseHeader().getCode() == 100 && responseData.getResponseDetail() != null) {
