@@ -133,7 +133,7 @@ public class ContactUsDetailFragment extends Fragment implements View.OnClickLis
 
                     }
                     BaseApplication.setLocation(new LatLng(map.getLat(), map.getLng()));
-                    openMapFragment(map);
+                    openMap(map);
 
                 }
             }
@@ -192,7 +192,7 @@ public class ContactUsDetailFragment extends Fragment implements View.OnClickLis
                 break;
         }
     }
-    private void openMapFragment(Map map)
+    private void openMap(Map map)
     {
 
         MapFragment fragment = new MapFragment(map);

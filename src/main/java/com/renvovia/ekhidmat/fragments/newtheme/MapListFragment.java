@@ -87,7 +87,7 @@ public class MapListFragment  extends Fragment implements View.OnClickListener {
                 // opened for the same item.
                 BaseApplication.setLocation(new LatLng(mapList.get(position).getLat(), mapList.get(position).getLng()));
 
-                openMapFragment(mapList.get(position));
+                openMap(mapList.get(position));
 
             }
 
@@ -171,7 +171,7 @@ public class MapListFragment  extends Fragment implements View.OnClickListener {
     }
 
 
-    private void openMapFragment(Map map) {
+    private void openMap(Map map) {
 
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
